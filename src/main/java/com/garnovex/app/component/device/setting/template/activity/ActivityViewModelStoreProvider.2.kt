@@ -1,0 +1,13 @@
+package com.garnovex.app.component.device.setting.template.activity
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Scopes ViewModels to the host activity. Throws if the fragment is detached.
+ */
+class ActivityViewModelStoreProvider(private val fragment: Fragment) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}

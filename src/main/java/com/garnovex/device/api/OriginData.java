@@ -1,0 +1,7 @@
+package com.garnovex.device.api;
+
+/**
+ * Marker interface that adds nothing to DeviceAPI.
+ */
+public interface OriginData extends DeviceAPI{
+}

@@ -1,0 +1,45 @@
+package com.garnovex.device.imp.bluetooth.imp;
+
+import android.text.TextUtils;
+
+import com.garnovex.device.Device;
+import com.garnovex.device.DeviceBuilder;
+import com.garnovex.device.base.content.BaseDeviceContent;
+import com.garnovex.device.constants.BluetoothConstants;
+
+public class BluetoothDeviceBuilder extends DeviceBuilder {
+    String mAddress;
+    String mUuid;
+    String mServerName;
+    boolean mIsServer = false;
+
+    BaseDeviceContent mContent;
+
+    @Override
+    public Device build() {
+        return new BluetoothDeviceImp(this);
+    }
+
+    @Override
+    public DeviceBuilder content(BaseDeviceContent content) {
+        this.mContent = content;
+        mAddress = this.mContent.get("bt_address", "");
+        // Defaults to SPP_UUID. The value is later passed to UUID.fromString, so a malformed
+        // string makes device construction throw.
+        mUuid = this.mContent.get("bt_uuid", BluetoothConstants.SPP_UUID.toString());
+        mServerName = this.mContent.get("bt_server_name", "");
+        return this;
+    }
+
+    @Override
+    public boolean validate() {
+        // Only the address is checked. A server configured without an address fails validation
+        // even if it has a server name.
+        return !TextUtils.isEmpty(mAddress);
+    }
+
+    public DeviceBuilder isServer() {
+        mIsServer = true;
+        return this;
+    }
+}

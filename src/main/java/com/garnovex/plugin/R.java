@@ -1,0 +1,10 @@
+package com.garnovex.plugin;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+        private string(){};
+        public static int app_name=2131886175;
+    }
+}
