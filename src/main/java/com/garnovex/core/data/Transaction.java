@@ -1,0 +1,7 @@
+package com.garnovex.core.data;
+
+public interface Transaction {
+    void commit();
+
+    void rollback();
+}

@@ -1,0 +1,10 @@
+package com.garnovex.core.transform.compatible.cct;
+
+/**
+ * Legacy transform whose projection parameters are the DataProjMKTRSO block of the shared DataProj.
+ */
+public class CCoordTransformMktRso extends CCoordTransform {
+    public void SetProjectionPar(DataProjMKTRSO par) {
+        m_pProjPar.setDpmr(par);
+    }
+}
