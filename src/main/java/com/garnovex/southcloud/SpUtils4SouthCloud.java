@@ -15,7 +15,7 @@ import com.garnovex.southcloud.network.ApiConfig;
 import com.garnovex.southcloud.network.utils.HttpDecryptUtils;
 import com.garnovex.sthcloud.common.encrypt.util.AES;
 import com.garnovex.utils.android.LogUtils;
-import com.garnovex.utils.reflect.joor.Reflect;
+import org.joor.Reflect;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
