@@ -292,7 +292,7 @@ public class Transformations3D {
         eulerRotation.invert();
 
         // Multiplies the vector in place by the inverted matrix.
-        vehicleInEnuPos.transform(eulerRotation);
+        vehicleInEnuPos.mul(eulerRotation);
 
         double[] doubles = new double[]{vehicleInEnuPos.x, vehicleInEnuPos.y, vehicleInEnuPos.z};
         printlnValues("enu2vehicle");
