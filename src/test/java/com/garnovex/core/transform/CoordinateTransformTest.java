@@ -1,0 +1,126 @@
+package com.garnovex.core.transform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.garnovex.coordtflib.SGCoordSysType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.locationtech.jts.geom.Coordinate;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * blh2neh/neh2blh on the project system (what CoordTransformService does by default), EPSG and
+ * UTM systems, XML save/load and the projection templates.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoordinateTransformTest {
+
+    @Before
+    public void setUp() {
+        Proj.ProjectCrs = new CoordinateReferenceSystem();
+    }
+
+    /** BLH -> NEH -> BLH through ProjectCrsTransformUtils; returns the NEH coordinate. */
+    private static Coordinate roundTrip(double lat, double lon, double h) {
+        Coordinate neh = ProjectCrsTransformUtils.transform(new Coordinate(lon, lat, h));
+        Coordinate blh = ProjectCrsTransformUtils.transformxyhToBLH(neh);
+        Coordinate back = ProjectCrsTransformUtils.transform(new Coordinate(blh));
+        assertEquals(0, neh.distance(back), 0.001);
+        assertEquals(lat, blh.y, 1e-8);
+        assertEquals(lon, blh.x, 1e-8);
+        assertEquals(h, blh.z, 0.001);
+        return neh;
+    }
+
+    @Test
+    public void blh2nehRoundTripGaussUtmAndSevenParameters() {
+        // Gauss-Krüger, central meridian 114E: 0.3 degrees east at 30.5N is about 28.8 km
+        Coordinate gauss = roundTrip(30.5, 114.3, 50);
+        assertEquals(528770, gauss.x, 100);
+        assertEquals(3375400, gauss.y, 1000);
+        assertEquals(50, gauss.z, 0.001);
+
+        Proj.ProjectCrs.getProjection().setProjectType(CoordinateReferenceSystem.ProjectType.PT_UTM.value());
+        Proj.ProjectCrs.getProjection().setLon0(117);
+        Proj.ProjectCrs.getProjection().setK0(0.9996);
+        Coordinate utm = roundTrip(30.5, 117, 50);
+        assertEquals(500000, utm.x, 1e-6);
+
+        // Krassovsky with a datum shift: the plane moves by the shift, the round trip holds
+        Proj.ProjectCrs.setEllipsoid(new CoordinateReferenceSystem.Ellipsoid("Krassovsky", 6378245, 6356863.0188));
+        Coordinate noShift = ProjectCrsTransformUtils.transform(new Coordinate(117, 30.5, 50));
+        CoordinateReferenceSystem.SevenParam seven = Proj.ProjectCrs.getSevenParam();
+        seven.setDx(-15.4);
+        seven.setDy(150.2);
+        seven.setDz(76.1);
+        seven.setRz(1.5);
+        seven.setK(3.2);
+        seven.setValid(true);
+        Coordinate shifted = roundTrip(30.5, 117, 50);
+        assertTrue(shifted.distance(noShift) > 50);
+    }
+
+    @Test
+    public void epsgAndUtmSystems() {
+        CoordinateReferenceSystem utm50 = CoordinateTransformUtil.getCRSFromUTM(CoordinateTransformUtil.getUTMZone(117.2), false);
+        assertEquals(32650, utm50.getCode());
+        Coordinate c = Proj.transform(new Coordinate(117, 30, 0), Proj.EPSG_4326, utm50);
+        assertEquals(500000, c.x, 1e-6);
+        assertEquals(3318785.35, c.y, 0.01);
+
+        Coordinate south = Proj.transform(new Coordinate(117, -30, 0), Proj.EPSG_4326, CoordinateTransformUtil.getCrsFromEPSG(32750));
+        assertEquals(10000000 - c.y, south.y, 0.001);
+
+        assertNull(CoordinateTransformUtil.getCrsFromEPSG(999999));
+        assertNull(CoordinateTransformUtil.getCRSFromUTM(61, false));
+        assertEquals(117, CoordinateTransformUtil.getFitMeridian(117.2, CoordinateReferenceSystem.ProjectType.PT_UTM), 0);
+        assertEquals(117, CoordinateTransformUtil.getFitMeridian(116.4, CoordinateReferenceSystem.ProjectType.PT_GAUSS), 0);
+    }
+
+    @Test
+    public void invalidCoordinateIsRefused() {
+        CoordinateTransform tx = Proj.getCoordinateTransform(Proj.EPSG_4326, Proj.ProjectCrs);
+        Coordinate bad = new Coordinate(114, 95, 0);
+        int ret = tx.transform(CoordinateTransform.TransformMethod.SRC2DST, SGCoordSysType.SG_BLH, SGCoordSysType.SG_XYH, bad);
+        assertTrue(ret != 0);
+        assertEquals(95, bad.y, 0);
+        assertFalse(tx.getError(ret).isEmpty());
+    }
+
+    @Test
+    public void xmlSaveLoadAndTemplates() throws Exception {
+        CoordinateReferenceSystem crs = new CoordinateReferenceSystem();
+        crs.setCoordinateSysName("site");
+        crs.getProjection().setLon0(117);
+        crs.getFourParam().setDx(12.5);
+        crs.getFourParam().setValid(true);
+        File file = File.createTempFile("crs", ".xml");
+        assertTrue(CoordinateTransformUtil.saveCrsToXml(crs, file.getPath()));
+        CoordinateReferenceSystem loaded = CoordinateTransformUtil.getCrsFromXml(file.getPath());
+        assertEquals(crs, loaded);
+        Coordinate a = Proj.transform(new Coordinate(117.1, 31, 10), Proj.EPSG_4326, crs);
+        Coordinate b = Proj.transform(new Coordinate(117.1, 31, 10), Proj.EPSG_4326, loaded);
+        assertEquals(0, a.distance(b), 1e-9);
+        assertNull(CoordinateTransformUtil.getCrsFromXml(file.getPath() + ".missing"));
+
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        List<CoordinateReferenceSystem> templates = CoordinateTransformUtil.loadProjectionsFromCSV(context);
+        assertNotNull(templates);
+        assertTrue(templates.size() >= 8);
+        CoordinateReferenceSystem stereo70 = templates.get(templates.size() - 1);
+        assertTrue(stereo70.getSevenParam().isValid());
+        String workspace = CoordinateTransformUtil.copyProjectionsAssetsToDefaultWorkspace(context);
+        assertTrue(new File(workspace, CoordinateTransformUtil.PROJECTIONS_CSV).isFile());
+    }
+}
