@@ -264,7 +264,7 @@ public class SoftwareRegisterActivity extends BaseCustomActivity implements View
             if (isAvailable) {
                 repository.tryFree(GnssServicePrefs.getInstance(this).getProductNumber(), RegisterManage.GetInstance(null).getSnPidHandsnHandpid())
                         .subscribeOn(Schedulers.io())
-                        .map(new HttpResponseMapper<>().getResponseMapper4Encrypt(ActivationBean.Activation.class))
+                        .map(new HttpResponseMapper<ActivationBean.Activation>().getResponseMapper4Encrypt(ActivationBean.Activation.class))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SurvHttpSimpleResponseObserver<ActivationBean.Activation>() {
                             @Override
@@ -324,7 +324,7 @@ public class SoftwareRegisterActivity extends BaseCustomActivity implements View
             if (isAvailable) {
                 repository.activation(GnssServicePrefs.getInstance(this).getProductNumber(), sn, RegisterManage.GetInstance(null).getSnPidHandsnHandpid())
                         .subscribeOn(Schedulers.io())
-                        .map(new HttpResponseMapper<>().getResponseMapper4Encrypt(ActivationBean.Activation.class))
+                        .map(new HttpResponseMapper<ActivationBean.Activation>().getResponseMapper4Encrypt(ActivationBean.Activation.class))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SurvHttpSimpleResponseObserver<ActivationBean.Activation>() {
                             @Override
