@@ -1,1 +1,1 @@
-/* Stand-in for the native library libCoordTfLib.so: empty; its JNI functions are in the Java stand-in stubs. */
+/* Stand-in for the native coordinate library libCoordTfLib.so: empty. Its JNI functions are Java, in stubs/com/garnovex/coordtflib/CoordTfLibJNI.java. */

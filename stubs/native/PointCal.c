@@ -1,1 +1,1 @@
-/* Stand-in for the native library libPointCal.so: empty; its JNI functions are in the Java stand-in stubs. */
+/* Stand-in for the native photogrammetric point library libPointCal.so: empty. Its JNI class (stubs/com/garnovex/pointcalculation/PointCalLibJNI.java) declares the functions native, so each call fails as with a library that lacks them. */

@@ -1,1 +1,1 @@
-/* Stand-in for the native library libsouthcurvelib.so: empty; its JNI functions are in the Java stand-in stubs. */
+/* Stand-in for the native stake-out library libsouthcurvelib.so: empty. Its JNI functions are Java, in stubs/com/garnovex/curvelib/southCurveLibJNI.java. */
