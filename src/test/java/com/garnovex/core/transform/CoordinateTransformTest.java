@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.garnovex.app.model.project.ProjectInfo;
+import com.garnovex.app.model.project.ProjectManager;
+import com.garnovex.app.model.system.SystemDirectory;
 import com.garnovex.coordtflib.SGCoordSysType;
 
 import org.junit.Before;
@@ -105,14 +108,22 @@ public class CoordinateTransformTest {
         crs.getProjection().setLon0(117);
         crs.getFourParam().setDx(12.5);
         crs.getFourParam().setValid(true);
-        File file = File.createTempFile("crs", ".xml");
-        assertTrue(CoordinateTransformUtil.saveCrsToXml(crs, file.getPath()));
-        CoordinateReferenceSystem loaded = CoordinateTransformUtil.getCrsFromXml(file.getPath());
+        // saved as the project's coordinate system, read back when the project opens
+        SystemDirectory.setSoftwareDirectory("CoreTest");
+        ProjectInfo info = new ProjectInfo();
+        info.setProjectName("xml" + System.nanoTime());
+        assertTrue(ProjectManager.getInstance().createProject(info));
+        String path = ProjectManager.getInstance().getSysFilePath();
+        assertTrue(CoordinateTransformUtil.saveCrsToXml(crs, path));
+        ProjectManager.getInstance().closeProject();
+        Proj.ProjectCrs = new CoordinateReferenceSystem();
+        assertTrue(ProjectManager.getInstance().openProject(info.getProjectName()));
+        CoordinateReferenceSystem loaded = Proj.ProjectCrs;
         assertEquals(crs, loaded);
         Coordinate a = Proj.transform(new Coordinate(117.1, 31, 10), Proj.EPSG_4326, crs);
         Coordinate b = Proj.transform(new Coordinate(117.1, 31, 10), Proj.EPSG_4326, loaded);
         assertEquals(0, a.distance(b), 1e-9);
-        assertNull(CoordinateTransformUtil.getCrsFromXml(file.getPath() + ".missing"));
+        assertNull(CoordinateTransformUtil.getCrsFromXml(path + ".missing"));
 
         android.content.Context context = RuntimeEnvironment.getApplication();
         List<CoordinateReferenceSystem> templates = CoordinateTransformUtil.loadProjectionsFromCSV(context);
