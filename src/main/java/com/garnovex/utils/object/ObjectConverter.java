@@ -49,7 +49,7 @@ public class ObjectConverter {
         return (long) toDouble(value);
     }
 
-    public static int toInt(Object value) {
+    public static Integer toInt(Object value) {
         return (int) toLong(value);
     }
 

@@ -64,7 +64,7 @@ public class VirtualDeviceDataParser extends Parser {
                                     gnss.getContent().put("virtualToken", datas2[3]);
                                 }
                             }
-                            mDevice.notifyDeviceEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.EDU_ACCOUNT", !sicResult);
+                            mDevice.notifyDeviceEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.EDU_ACCOUNT", !sicResult ? 1 : 0);
                         }
                     }
                     break;

@@ -1,0 +1,17 @@
+package com.garnovex.device.imp.gnss.data;
+
+import android.os.Parcelable;
+
+import com.garnovex.device.base.data.Data;
+
+/**
+ * Data a GNSS receiver delivers. It is Parcelable so it can be copied to other devices and
+ * processes; each subclass writes its own fields.
+ */
+public abstract class GnssData extends Data implements Parcelable {
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
