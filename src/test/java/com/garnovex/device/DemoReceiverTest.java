@@ -1,0 +1,45 @@
+package com.garnovex.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.garnovex.device.base.content.BaseDeviceContent;
+import com.garnovex.device.imp.gnss.data.Nmea0183Data;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DemoReceiverTest {
+
+    @Test
+    public void demoReceiverConnectsThroughDeviceManagerAndItsSentencesAreDecoded() {
+        BaseDeviceContent content = new BaseDeviceContent();
+        // azimuth and speed -1 pin the simulated fix at DEMO_B/DEMO_L
+        content.put("DEMO_B", 30.5);
+        content.put("DEMO_L", 114.25);
+        content.put("DEMO_H", 50.0);
+        content.put("DEMO_A", -1.0);
+        content.put("DEMO_S", -1.0);
+        content.put("USER_ANTENNA.HEIGHT", 2.0);
+
+        DeviceTestSupport.connectRtk(DeviceType.Demo, content);
+
+        DeviceTestSupport.await("connection", 5000, () -> DeviceManager.rtkDevice.isConnected());
+        assertEquals(DeviceType.Demo, DeviceManager.rtkDevice.getDataLinkType());
+        Nmea0183Data data = (Nmea0183Data) DeviceManager.rtkDevice.getGnssData();
+        DeviceTestSupport.await("a decoded fix", 8000, () -> data.lat != 0 && !data.sataInfos.isEmpty());
+
+        assertEquals(30.5, data.lat, 1e-6);
+        assertEquals(114.25, data.lon, 1e-6);
+        // the demo sends H-0.3..H-0.22 rounded to 0.1 m; the rod height is taken off
+        assertEquals(50.0 - 0.25 - 2.0, data.alt, 0.051);
+        assertEquals(30.5 - 0.0005, data.stationLat, 1e-6);
+        assertTrue(data.lockSatNum > 0);
+
+        DeviceManager.rtkDevice.disconnect();
+        assertFalse(DeviceManager.rtkDevice.isConnected());
+    }
+}
