@@ -1,0 +1,1 @@
+/* Stand-in for the native photogrammetric point library libPointCal.so: empty. Its JNI class (stubs/com/garnovex/pointcalculation/PointCalLibJNI.java) declares the functions native, so each call fails as with a library that lacks them. */
