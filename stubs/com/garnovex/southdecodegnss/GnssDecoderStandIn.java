@@ -1,7 +1,7 @@
 // Stand-in for the native GNSS decoder (the C++ CGnssDecoderJava behind SouthDecodeGNSSlibJNI),
 // which cannot be had. It decodes for real: NMEA 0183 GGA, GSA, GSV, GST, VTG, RMC and ZDA; the
 // receiver's proprietary $PSIC sentences PST, TCM, BSI and GSI (the ones the demo receiver
-// sends); @SIC command replies, split into words; and RTCM 3 frames (CRC-24Q checked) with the
+// sends); @SIC command replies and other $PSIC sentences, split into words; and RTCM 3 frames (CRC-24Q checked) with the
 // station messages 1005/1006. Results go to the Java listener through the director callbacks,
 // in one _NMEA0183Data record per decoder, as the native decoder does. Other formats decode to
 // nothing. Registration, activation and decryption accept no code (this stand-in issues none);
@@ -126,7 +126,7 @@ class GnssDecoderStandIn extends GnssNativeHeap {
         case "TCM": type = tcm(w); break;
         case "BSI": type = bsi(w); break;
         case "GSI": type = gsi(w); break;
-        default: type = 0;
+        default: type = 300; // other $PSIC sentences are replies, handed on as words
       }
     } else {
       switch (id) {
