@@ -35,8 +35,7 @@ public class GPSParameterReportManage {
     private static final double SEC = Math.PI / 180 / 3600;
     private static GPSParameterReportManage instance;
 
-    private ConfigParam cp = new ConfigParam();
-    private int type;
+    private CalcConfig cp = new CalcConfig(1);
     private Param7 p7 = new Param7();
     private Param4 p4 = new Param4();
     private FitParam fitParam = new FitParam();
@@ -64,12 +63,12 @@ public class GPSParameterReportManage {
             return result;
         }
         ParameterSettingInfo.ConvertParamConfig config = ParameterConfigManager.getInstance().getConfig().getConvertParamConfig();
-        type = config.getConvertMethod();
-        cp = new ConfigParam();
-        cp.setType(type);
-        cp.setHeightFitMethod(HeightFitMethod.swigToEnum(config.getElevationFitting()));
-        cp.setLimitH(config.getLimitH());
-        cp.setLimitV(config.getLimitV());
+        int type = config.getConvertMethod();
+        ConfigParam configParam = new ConfigParam();
+        configParam.setType(type);
+        configParam.setHeightFitMethod(HeightFitMethod.swigToEnum(config.getElevationFitting()));
+        configParam.setLimitH(config.getLimitH());
+        configParam.setLimitV(config.getLimitV());
 
         String dstDefine = CoordinateTransformUtil.getProjDefine(crs.getEllipsoid(), crs.getProjection());
         double projHeight = crs.getProjection().getProjectHeight();
@@ -83,7 +82,7 @@ public class GPSParameterReportManage {
         }
         if (type == 1 || type == 2) {
             CalcTransfParamHandle handle = CoordTfLib.CreateTransfParam();
-            CoordTfLib.SetConfigParam(handle, cp);
+            CoordTfLib.SetConfigParam(handle, configParam);
             for (ControlCoordParItem item : items) {
                 ControlCoordData data = new ControlCoordData();
                 data.setB(Math.toRadians(item.getDSourceB()));
@@ -129,6 +128,7 @@ public class GPSParameterReportManage {
             item.setDVrms(item.getDKnownH() - h[0]);
             result.add(item);
         }
+        cp = new CalcConfig(type);
         p7 = seven;
         p4 = four == null ? new Param4() : four;
         fitParam = fit == null ? new FitParam() : fit;
@@ -239,8 +239,26 @@ public class GPSParameterReportManage {
         return flag;
     }
 
-    public ConfigParam getCp() {
+    /**
+     * The method of the last successful calculation (what the report shows).
+     */
+    public CalcConfig getCp() {
         return cp;
+    }
+
+    /**
+     * Type 0 seven parameters, 1 four parameters with height fitting, 2 both.
+     */
+    public static class CalcConfig {
+        private final int type;
+
+        CalcConfig(int type) {
+            this.type = type;
+        }
+
+        public int getType() {
+            return type;
+        }
     }
 
     public Param7 getP7() {
