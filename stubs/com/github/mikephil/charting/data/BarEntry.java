@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart v3's BarEntry (com.github.mikephil.charting, not on Maven Central).
+package com.github.mikephil.charting.data;
+
+public class BarEntry {
+    private float x;
+    private final float y;
+    public BarEntry(float x, float y) { this.x = x; this.y = y; }
+    public float getX() { return x; }
+    public void setX(float x) { this.x = x; }
+    public float getY() { return y; }
+}
