@@ -45,7 +45,7 @@ class RTKDeviceTemplateSettingViewModel : ViewModel(){
     fun putCommandToSaveList(cmdEnt:RtkCommandEntity) {
         val iterator = readySaveCommandEntityList.iterator()
         while (iterator.hasNext()) {
-            if (iterator.next().getCmd() == cmdEnt.getCmd()) {
+            if (iterator.next().cmd == cmdEnt.cmd) {
                 iterator.remove()
                 break
             }
@@ -57,7 +57,7 @@ class RTKDeviceTemplateSettingViewModel : ViewModel(){
      * holds more than one entry for the code.
      */
     fun findCommandFromReadSaveList(cmd: RTKCMDEnum):RtkCommandEntity? {
-        var findFit =  readySaveCommandEntityList.filter { it.getCmd() == cmd.getCmd() };
+        var findFit =  readySaveCommandEntityList.filter { it.cmd == cmd.cmd };
         if (findFit.size == 1) {
             return findFit[0]
         }

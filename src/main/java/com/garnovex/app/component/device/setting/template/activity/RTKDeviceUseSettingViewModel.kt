@@ -26,7 +26,7 @@ class RTKDeviceUseSettingViewModel : ViewModel() {
     fun putCommandToSaveList(cmdEnt:RtkCommandEntity) {
         val iterator = readySaveCommandEntityList.iterator()
         while (iterator.hasNext()) {
-            if (iterator.next().getCmd() == cmdEnt.getCmd()) {
+            if (iterator.next().cmd == cmdEnt.cmd) {
                 iterator.remove()
                 break
             }
@@ -39,7 +39,7 @@ class RTKDeviceUseSettingViewModel : ViewModel() {
     fun putCommandToUseList(cmdEnt:RtkCommandEntity) {
         val iterator = readyUseCommandEntityList.iterator()
         while (iterator.hasNext()) {
-            if (iterator.next().getCmd() == cmdEnt.getCmd()) {
+            if (iterator.next().cmd == cmdEnt.cmd) {
                 iterator.remove()
                 break
             }
@@ -50,14 +50,14 @@ class RTKDeviceUseSettingViewModel : ViewModel() {
      * Returns null if the code is missing or appears more than once.
      */
     fun findCommandFromReadySaveList(cmd: RTKCMDEnum):RtkCommandEntity? {
-        var findFit =  readySaveCommandEntityList.filter { it.getCmd() == cmd.getCmd() };
+        var findFit =  readySaveCommandEntityList.filter { it.cmd == cmd.cmd };
         if (findFit.size == 1) {
            return findFit[0]
         }
         return null
     }
     fun findCommandFromReadyUseList(cmd: RTKCMDEnum):RtkCommandEntity? {
-        var findFit =  readyUseCommandEntityList.filter { it.getCmd() == cmd.getCmd() };
+        var findFit =  readyUseCommandEntityList.filter { it.cmd == cmd.cmd };
         if (findFit.size == 1) {
             return findFit[0]
         }

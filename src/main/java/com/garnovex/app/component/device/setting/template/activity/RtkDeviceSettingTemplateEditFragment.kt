@@ -13,7 +13,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garnovex.app.component.device.GnssDeviceUtils
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateDao
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateEntity
+import com.garnovex.app.component.device.setting.template.database.DeviceDataBaseManage
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateService
+import com.garnovex.app.component.device.setting.template.dialog.CommonInputDialog
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity
 import com.garnovex.app.component.device.setting.template.database.ServerInfoBean
 import com.garnovex.app.component.device.setting.template.deviceenum.RTKCMDEnum
@@ -47,6 +49,17 @@ class RtkDeviceSettingTemplateEditFragment : Fragment() {
     private val deviceSettingTemplateDao: DeviceSettingTemplateDao by lazy {
         createDeviceSettingTemplateDao()
     }
+
+    /**
+     * Each call builds a new service, so no instance is shared between callers.
+     */
+    private fun createDeviceSettingTemplateService() = DeviceSettingTemplateService()
+
+    /**
+     * Each call reads the DAO from the shared DeviceDataBaseManage instance. Nothing is cached
+     * here.
+     */
+    private fun createDeviceSettingTemplateDao() = DeviceDataBaseManage.getInstance().deviceSettingTemplateDao
 
     /**
      * The view model is scoped to the host activity, so the edit state and the pending save list
@@ -287,7 +300,9 @@ class RtkDeviceSettingTemplateEditFragment : Fragment() {
                     angleChoiceStr.indexOf(requireView().findViewById<HostItemSingleSelectDialogBar>(R.id.sfdCutAngle).value),
                     true,
                     object : CommonSingleChooseDialog.ISingleChooseListener {
-                        override fun onChoose(which: Int, value: String) {
+                        override fun onChooseItem(which: Int, value: String) {
+                            // The index is ignored and the chosen text is stored as-is. This throws if the fragment's
+                            // view is already gone.
                             requireView().findViewById<HostItemSingleSelectDialogBar>(R.id.sfdCutAngle).value =
                                 value
                         }
@@ -295,6 +310,27 @@ class RtkDeviceSettingTemplateEditFragment : Fragment() {
                     {
                         requireView().findViewById<HostItemSingleSelectDialogBar>(R.id.sfdCutAngle)
                             .clearFocus()
+                        val dialog = CommonInputDialog.newInstance(getString(R.string.sthlib_app_satellite_angle), 100, 2)
+                        dialog.setListener(object : CommonInputDialog.onCustomDialogOptionListener {
+                            override fun onPositive(index: Int, string: String) {
+                                try {
+                                    // Non-integer input such as "12.5" or an empty string throws here. It is then only
+                                    // logged: no toast is shown and the field keeps its old value.
+                                    val value = string.toInt()
+                                    // Cut-off angle is accepted only in the range [0, 90)
+                                    if (value < 90 && value >= 0) {
+                                        view!!.findViewById<HostItemSingleSelectDialogBar>(R.id.sfdCutAngle).setValue(value.toString())
+                                    } else ToastUtils.showShort(R.string.sthlib_app_satellite_angle)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                            }
+                            override fun onCancel() {
+                            }
+                        })
+                        // If the fragment is detached, fragmentManager is null and the dialog is silently not
+                        // shown.
+                        fragmentManager?.let { dialog.show(it, "InputDialog") }
                     }
                 )
                 singleChooseDialog.show(childFragmentManager, "AngleSingleChooseDialog")

@@ -29,6 +29,7 @@ import com.garnovex.app.component.device.setting.template.deviceenum.RTKCmdParam
 import com.garnovex.app.component.device.setting.template.view.CommandExecuteProgressDialogFragment
 import com.garnovex.app.component.device.setting.template.view.NoLastDividerHasPaddingItemDecoration
 import com.garnovex.device.DeviceManager
+import com.garnovex.device.imp.gnss.command.RTKCommand
 import com.garnovex.test.R
 import com.garnovex.ui.activity.BaseCustomActivity
 import com.garnovex.ui.dialog.CommonTipsDialog
@@ -158,6 +159,7 @@ class RtkDeviceTemplateListFragment : CustomFragment() {
         setViewData(view)
         if (GnssDeviceUtils.isConnectRTK()) {
             lifecycleScope.launch {
+                sendRtkSettingQueries()
             }
         }
     }
@@ -375,7 +377,7 @@ class RtkDeviceTemplateListFragment : CustomFragment() {
             // 延时后恢复应用按钮
             delay(1000)
             withContext(Dispatchers.Main) {
-                requireView().findViewById<TextView>(R.id.btnApply).isEnabled = true
+                applyEnable()
             }
         }
         val activity = requireActivity()
@@ -462,44 +464,49 @@ class RtkDeviceTemplateListFragment : CustomFragment() {
         object : TemplateCommandExecuteService.CommandEXEListener {
             override fun onStart(readyCommandList: List<RtkCommandEntity>) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    startupExecuteProcessDialog(readyCommandList)
+                    executeListenerOnStart(readyCommandList)
                 }
             }
 
-            override fun onCommandStartEXE(cmd: String, cmdValue: String, cmdType: Int) {
+            override fun onCommandStartEXE(cmd: String?, cmdValue: String?, cmdType: Int) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     Log.i("RtkDeviceTemplateListFragment", "onCommandStartEXE: $cmd")
+                    updateCommandStart(cmd ?: "")
                 }
             }
 
             override fun onCommandEXEComplete(
                 suc: Boolean,
-                cmdValue: String,
+                cmdValue: String?,
                 cmdType: Int
             ): Boolean {
                 lifecycleScope.launch(Dispatchers.Main) {
                     Log.i("RtkDeviceTemplateListFragment", "onCommandEXEComplete: $cmdValue $suc")
+                    updateCommandEXEComplete(cmdValue ?: "", suc)
                 }
                 // Completion is reported as handled for every command, whether or not it
                 // succeeded.
                 return true
             }
 
-            override fun onReExecute(cmd: String, times: Int, cmdType: Int) {
+            override fun onReExecute(cmd: String?, times: Int, cmdType: Int) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     Log.i("RtkDeviceTemplateListFragment", "onReExecute: $cmd")
+                    updateReExecute(cmd ?: "")
                 }
             }
 
-            override fun onReExecuteOverMaxTime(cmd: String, cmdType: Int) {
+            override fun onReExecuteOverMaxTime(cmd: String?, cmdType: Int) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     Log.i("RtkDeviceTemplateListFragment", "onReExecuteOverMaxTime: $cmd")
+                    showReExecuteOverMaxTime(cmd ?: "")
                 }
             }
 
             override fun onAllCommandEXEComplete(code: Int) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     Log.i("RtkDeviceTemplateListFragment", "onAllCommandEXEComplete: $code")
+                    handleAllCommandComplete(code)
                 }
             }
 
@@ -544,5 +551,125 @@ class RtkDeviceTemplateListFragment : CustomFragment() {
 
     private fun refreshDeviceStatusInfo() {
 
+    }
+
+    private suspend fun handleAllCommandComplete(code: Int) {
+        // Throws if the fragment has no view, so it must only run while its view exists.
+        val rootView: View = view!!
+        setViewData(rootView)
+        commandExecuteProgressDialogFragment?.setCancelable(true)
+        when (code) {
+            // all commands succeeded
+            0 -> {
+                // Adapter and view-model changes are made on the main dispatcher.
+                withContext(Dispatchers.Main) {
+                    // 这是当前执行成功的模板索引的对应数据
+                    val index: Int = templateAdapter.data.indexOfFirst { cmd ->
+                        cmd.template.templateID == vm.currentUseTemplateId.value
+                    }
+                    // A quick template leaves no current template, so the id is reset to -1 and only
+                    // the previously current row is redrawn.
+                    if (isExecuteQuickTemplate) {
+                        vm.currentUseTemplateId.value = -1L
+                        // 更新当前执行的模板
+                        templateAdapter.notifyItemChanged(index)
+                    } else {
+                        // 这是当前执行的模板数据
+                        val cmd = templateAdapter.data[templateAdapter.clickPosition]
+                        // Collections 是一个用于操纵集合（集合、列表、映射）的实用程序类。
+                        Collections.swap(templateAdapter.data, templateAdapter.clickPosition, 0)
+                        templateAdapter.clickPosition = 0
+                        vm.currentUseTemplateId.value = cmd.template.templateID
+                        templateAdapter.notifyDataSetChanged()
+                        commandExecuteProgressDialogFragment?.dismissAllowingStateLoss()
+                    }
+                }
+            }
+            // aborted
+            100 -> {
+                commandExecuteProgressDialogFragment?.setAbortStatus()
+                commandExecuteProgressDialogFragment?.dismissAllowingStateLoss()
+            }
+            // command could not be sent
+            500 -> {
+                ShowTipsInfo(getString(R.string.sthlib_app_rtk_command_send_error))
+                commandExecuteProgressDialogFragment?.setAbortStatus()
+                commandExecuteProgressDialogFragment?.dismissAllowingStateLoss()
+            }
+        }
+        // Status refreshes after any code, including ones not matched above, whenever the device is
+        // still connected.
+        if (DeviceManager.rtkDevice.isConnected)
+            refreshDeviceStatusInfo()
+
+    }
+
+    private suspend fun applyEnable() {
+        // Throws if the fragment view does not exist yet or was destroyed.
+        view!!.findViewById<TextView>(R.id.btnApply).isEnabled = true
+    }
+
+    private suspend fun executeListenerOnStart(readyCommandList: List<RtkCommandEntity>) {
+        (requireActivity() as BaseCustomActivity).HideLoadingDialog()
+        startupExecuteProcessDialog(readyCommandList)
+    }
+
+    /**
+     * Queries these device settings one after another on the current GNSS device. Nothing in this
+     * function waits for or reads the replies.
+     */
+    private suspend fun sendRtkSettingQueries() {
+        GnssDeviceUtils.getGnss().run {
+            sendCMD(RTKCommand("DEVICE.CUR_LANGUAGE"))
+            sendCMD(RTKCommand("DEVICE.AVAILABLE_LANGUAGE"))
+            sendCMD(RTKCommand("DEVICE.VOICE_ENABLE"))
+            sendCMD(RTKCommand("GNSS.BDSPPP_ENABLE"))
+            sendCMD(RTKCommand("GNSS.FIX_MODE"))
+            sendCMD(RTKCommand("ELECFENCE.ALARM_ENABLE"))
+            sendCMD(RTKCommand("ELECFENCE.AUTH_SCOPE"))
+            sendCMD(RTKCommand("DEVICE.RECORD.DATALOG_TIME"))
+            sendCMD(RTKCommand("DEVICE.RECORD.DATALOG_SWITCH"))
+            // Each satellite system's enable flag is queried with its own command.
+            sendCMD(RTKCommand("GNSS.SATELLITE.ENABLE.BDS"))
+            sendCMD(RTKCommand("GNSS.SATELLITE.ENABLE.GPS"))
+            sendCMD(RTKCommand("GNSS.SATELLITE.ENABLE.GALILEO"))
+            sendCMD(RTKCommand("GNSS.SATELLITE.ENABLE.GLONASS"))
+            sendCMD(RTKCommand("GNSS.SATELLITE.ENABLE.SBAS"))
+            sendCMD(RTKCommand("GNSS.SATELLITE.ENABLE.QZSS"))
+        }
+    }
+
+    private fun showReExecuteOverMaxTime(cmd: String) {
+        val text = getString(R.string.sthlib_app_retry_over_limitation)
+        // Commands found in the map get a "setting + name + failed" message, and others fall back to
+        // the generic retry-limit text.
+        val commandResourceName = RTKCmdParamsStringResourceMapping.commandResourceMap[cmd]
+        ToastUtils.showLong(
+            if (commandResourceName != null)
+                getString(R.string.sthlib_app_setting) + commandResourceName + getString(R.string.sthlib_app_failed)
+            else
+                text
+        )
+    }
+
+    /**
+     * Progress state 0 marks cmdValue as succeeded and 3 as failed.
+     */
+    private fun updateCommandEXEComplete(cmdValue: String, suc: Boolean) {
+        commandExecuteProgressDialogFragment.updateProgress(cmdValue, if (suc) 0 else 3)
+    }
+
+    /**
+     * Progress state 1 marks the command as started.
+     */
+    private fun updateCommandStart(cmd: String) {
+        commandExecuteProgressDialogFragment.updateProgress(cmd, 1)
+    }
+
+    /**
+     * Progress state 2 marks the command as being retried.
+     */
+    private fun updateReExecute(cmd: String) {
+        commandExecuteProgressDialogFragment.updateProgress(cmd, 2)
     }
 }

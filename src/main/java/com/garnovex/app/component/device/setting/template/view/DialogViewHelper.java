@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Looks up views inside one content view and caches them by id through weak references. A
  * reference that has been cleared is simply looked up again.
  */
-class DialogViewHelper {
+public class DialogViewHelper {
     //缓存内容视图中的View,降低findViewById的性能消耗
     private View mContentView = null;
     /**
