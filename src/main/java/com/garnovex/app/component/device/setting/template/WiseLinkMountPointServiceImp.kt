@@ -30,7 +30,7 @@ class WiseLinkMountPointServiceImp(private var callback: (Boolean,Int) -> Unit) 
             mSocket!!.connect(InetSocketAddress(params[0], Integer.parseInt(params[1])))
             session = SocketSessionThread(mSocket!!)
             session!!.registerEvent(object : SocketSessionThread.SessionEvent {
-                override fun onMessage(context: SocketSessionThread, bytes: ByteArray, len: Int) {
+                override fun onMessage(context: SocketSessionThread?, bytes: ByteArray?, len: Int) {
                     val str = String(bytes!!, 0, len)
                     sf.append(str)
                     // Chunks pile up in sf, but parsing only starts when a chunk itself ends with
@@ -38,11 +38,11 @@ class WiseLinkMountPointServiceImp(private var callback: (Boolean,Int) -> Unit) 
                     if (str.trimEnd().endsWith("ENDSOURCETABLE")) {
                         parseMountPoint(sf)
                         callback?.invoke(true,-1)
-                        context.exit()
+                        context?.exit()
                     }
                 }
 
-                override fun onExit(sessionThread: SocketSessionThread) {
+                override fun onExit(sessionThread: SocketSessionThread?) {
 
                 }
             })
