@@ -991,6 +991,136 @@ class PhotoOneSelectActivity : BasePhotoActivity<ActivityPhotoOneselectBinding>(
         }
         return trackedIntersectSelected
     }
+    /**
+     * After the first point is removed and confirmed again: adds the point at the crosshair on the
+     * current photo.
+     */
+    private suspend fun removeTiePointSolve(activity: PhotoOneSelectActivity, coord: PointF) {
+        val imgIndex = activity.photoSelectAdapter.index
+        val selectImageItem =
+            activity.photoSelectAdapter.data[imgIndex] as RtkSfmBean
+
+        // The model is addressed by the index found from the image name, while the refresh below
+        // uses the adapter position.
+        val index = activity.getIndexByName(selectImageItem.imageName)
+        // This point is stored as firstCheckData only while msVector is empty.
+        if (PictureStatueManage.getInstance().msVector.isEmpty()) {
+            activity.firstCheckData = Pair(
+                selectImageItem.imageName,
+                PointF(coord.x, coord.y)
+            )
+        }
+        activity.model.autoAddTiePoint(index, coord.x.toDouble(), coord.y.toDouble())
+        withContext(Dispatchers.Main) {
+            autoTieSelect(activity, imgIndex, coord)
+        }
+
+    }
+
+    /**
+     * Called on the main thread after the model update.
+     */
+    private fun autoTieSelect(activity: PhotoOneSelectActivity, imgIndex: Int, coord: PointF) {
+        activity.afterAddTiePoint(imgIndex, coord.x.toDouble(), coord.y.toDouble())
+        activity.refreshSaveButton()
+    }
+
+    /**
+     * The shared state drops the point before the activity reacts to it.
+     */
+    private fun deleteFirstPointAction(imgIndex: Int, activity: PhotoOneSelectActivity): () -> Unit = {
+        PictureStatueManage.getInstance().removeTiePoint(imgIndex)
+        activity.afterRemoveTiePoint(imgIndex)
+    }
+
+    private fun deletePointAction(index: Int, activity: PhotoOneSelectActivity): () -> Unit = {
+        // Same order as deleteFirstPointAction: remove first, then notify the activity.
+        PictureStatueManage.getInstance().removeTiePoint(index)
+        activity.afterRemoveTiePoint(index)
+    }
+
+    private suspend fun runSolveTask(solveType: Int, activity: PhotoOneSelectActivity) {
+        // Any solveType other than 0 or 1 does nothing.
+        when (solveType) {
+            0 -> {
+                // The dialog is shown on the main thread, then the upload runs in the caller's
+                // context.
+                withContext(Dispatchers.Main) {
+                    // Does nothing without a dialog and never reshows a visible one.
+                    if (activity.dialog != null) {
+                        if (!activity.dialog!!.isShowing) {
+                            activity.dialog!!.show()
+                        }
+                    }
+                }
+                activity.model.uploadFile(
+                    activity.mPhotoBean!!.getDirPath(),
+                    activity.mPhotoBean!!.getDirName()
+                )
+            }
+            1 -> {
+                // The photos are copied first, then a solve request is posted with automatic photo
+                // filtering off.
+                PhotogrammetryUtils.copyPhotoToSource(activity.mPhotoBean!!.getDirPath())
+
+                activity.mPhotoBean?.let { bean ->
+                    EventBus.getDefault().post(RequestSolveEvent(bean).apply {
+                        autoFilterPhoto = false;
+                        isStartByPhotogrammetryAlbumActivity =
+                            activity.mIsStartByPhotogrammetryAlbumActivity
+                    })
+                }
+            }
+        }
+    }
+
+    private fun autoSelectResultTask(
+        activity: PhotoOneSelectActivity,
+        refImageName: String,
+        firstPoint: Pair<String, PointF>,
+        successNameList: List<String>,
+        trackedPoints: HashMap<String, Pair<Double, Double>>
+    ) {
+        // The reference image is selected first, at the point picked on it, then each tracked
+        // photo.
+        activity.selectOnePhoto(refImageName, firstPoint.second.x.toDouble(), firstPoint.second.y.toDouble())
+        successNameList.forEach { photoName ->
+            val trackedPoint = trackedPoints[photoName]!!
+            activity.selectOnePhoto(photoName, trackedPoint.first, trackedPoint.second)
+        }
+
+        ToastUtils.showShort(R.string.selected_successfully)
+        activity.showResult()
+        activity.refreshSaveButton()
+
+        val adapter = activity.photoSelectAdapter
+        // The selection returns to the first photo.
+        adapter.curIndex = 0
+        activity.initImage(adapter, 0)
+        activity.binding.listWaitSelectPhoto.scrollToPosition(0)
+
+        activity.HideLoadingDialog()
+    }
+
+    /**
+     * 依据imageName排序; null names sort first.
+     */
+    private fun selectOnePhotoSelectedComparator(): Comparator<RtkSfmBean> =
+        Comparator { a, b -> compareValues(a.imageName, b.imageName) }
+
+    private fun selectOnePhotoWaitComparator(): Comparator<RtkSfmBean> = selectOnePhotoSelectedComparator()
+
+    private fun unSelectOnePhotoSelectedComparator(): Comparator<RtkSfmBean> = selectOnePhotoSelectedComparator()
+
+    private fun unSelectOnePhotoWaitComparator(): Comparator<RtkSfmBean> = selectOnePhotoSelectedComparator()
+
+    /**
+     * Usable wherever a Function0 is required but no action is wanted.
+     */
+    private val solveCompleteDismissAction: () -> Unit = {
+        // Intentionally does nothing.
+    }
+
     companion object{
 
         private const val TAG = "PhotoOneSelectActivity"

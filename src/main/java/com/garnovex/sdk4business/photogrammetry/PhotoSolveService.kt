@@ -113,7 +113,7 @@ class PhotoSolveService : Service() {
         returnSolveProgress(bean.dirPath, 5)
         // Filtering runs only above 12 photos (TARGET_SOLVE_COUNT + 2), unless debugFilter is set.
         if (imageCountTotal > TARGET_SOLVE_COUNT + 2 || debugFilter) {
-            OpenCvHelper.setTargetSolveCount(TARGET_SOLVE_COUNT)
+            OpenCvHelper.targetSolveCount = TARGET_SOLVE_COUNT
             OpenCvHelper.initParam(2, folder, musGpsList)
             if (autoFilter) {
                 OpenCvHelper.startFilterPhoto(folder)

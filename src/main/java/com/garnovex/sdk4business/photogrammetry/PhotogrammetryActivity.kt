@@ -69,7 +69,7 @@ open class PhotogrammetryActivity : BasePhotoActivity<ActivityPhotogrammetryBind
     DeviceEventListener {
     private lateinit var bluetoothToWifiUtils: PluginBluetoothToWifiUtils
 
-    private val model: PhotographViewModel by viewModels()
+    internal val model: PhotographViewModel by viewModels()
 
     private var tiltMeasureLocal: Int = 0
     private var attitudeFlag: Int = 0
@@ -903,7 +903,7 @@ open class PhotogrammetryActivity : BasePhotoActivity<ActivityPhotogrammetryBind
                     PhotogrammetryUtils.getPhotoGrammetryAlbumListByFile(File(photoDirBean.dirPath))
                 EventBus.getDefault().post(
                     RequestSolveEvent(albumInfos).apply {
-                        isAutoFilterPhoto = false
+                        autoFilterPhoto = false
                     }
                 )
             }
@@ -957,14 +957,14 @@ open class PhotogrammetryActivity : BasePhotoActivity<ActivityPhotogrammetryBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: SolveResultEvent) {
         dismissSolvingDialog()
-        when (event.getResultCode()) {
+        when (event.resultCode) {
             0 -> {
                 ToastUtils.showShort(R.string.solution_complete)
                 CommonTipsDialog(
                     title = resources.getString(R.string.ProgramItemDialogTip),
                     message =
-                    getString(R.string.solution_complete) + ":" + event.getCostTime() / 1000 + "s" +
-                            "\n" + getString(R.string.sdk_take_photo_num) + event.getImageCountTotal()
+                    getString(R.string.solution_complete) + ":" + event.costTime / 1000 + "s" +
+                            "\n" + getString(R.string.sdk_take_photo_num) + event.imageCountTotal
                             + getString(R.string.sdk_solve_num) +
                             PictureStatueManage.getInstance().selectRtkSfmList.size,
                     okLister = {

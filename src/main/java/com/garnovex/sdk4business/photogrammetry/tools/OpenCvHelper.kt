@@ -64,7 +64,7 @@ object OpenCvHelper {
         var maxX = 0.0
         var maxY = 0.0
         file.listFiles()?.forEach { photo ->
-            if (photo.isJpgFile()) {
+            if (PhotogrammetryUtils.isJpgFile(photo)) {
                 posData[photo.name]?.also {
                     val xValue = it.first[0]
                     if (xValue < minX) {
@@ -101,7 +101,7 @@ object OpenCvHelper {
     private fun refreshParam(folder: File) {
         OpenCvHelper.originalList.clear()
         folder.listFiles()?.forEach { file ->
-            if (file.isJpgFile()) {
+            if (PhotogrammetryUtils.isJpgFile(file)) {
                 posData[file.name]?.also {
                     originalList.add(PhotoLocPoint(file.path,it.first[0], it.first[1], false))
                 }
@@ -255,7 +255,7 @@ object OpenCvHelper {
         var min = Int.MAX_VALUE.toDouble()
         val dataMap = hashMapOf<String,Double>()
         folder.listFiles()?.forEach { file ->
-            if (file.isJpgFile()) {
+            if (PhotogrammetryUtils.isJpgFile(file)) {
                 val definition = getDefinition(file.path)
                 if (definition < min) {
                     min = definition
