@@ -82,7 +82,7 @@ open class PhotogrammetryActivity : BasePhotoActivity<ActivityPhotogrammetryBind
     private var period: Long? = 0
     private var photoModeCount: Int = 60
     private var advanceSettingsConfig: AdvanceSettingsConfig? = null
-    override fun initViewBinding(): ActivityPhotogrammetryBinding? {
+    override fun initViewBinding(): ActivityPhotogrammetryBinding {
         return ActivityPhotogrammetryBinding.inflate(layoutInflater)
     }
 
