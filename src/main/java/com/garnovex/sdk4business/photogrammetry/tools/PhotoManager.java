@@ -22,6 +22,7 @@ public class PhotoManager {
     private static final String TAG = "PhotoManager";
     public static final String FTP_DOWN_SUCCESS = "FTP_DOWN_SUCCESS";
     public static final String FTP_DOWN_FAIL = "FTP_DOWN_FAIL";
+    private static final String POS_FILE = "pos.txt";
 
     /**
      * The receiver's address on its WLAN; setFtpHost points it elsewhere.
@@ -85,8 +86,8 @@ public class PhotoManager {
      * Fetches pos.txt of the last capture into the folder of its photos.
      */
     public void downPos(OnDownloadListener listener) {
-        File toFile = new File(lastSavePath, PhotogrammetryUtils.posFile);
-        boolean ok = !lastSavePath.isEmpty() && download(lastRemoteDir + "/" + PhotogrammetryUtils.posFile, toFile);
+        File toFile = new File(lastSavePath, POS_FILE);
+        boolean ok = !lastSavePath.isEmpty() && download(lastRemoteDir + "/" + POS_FILE, toFile);
         listener.onResult(ok ? FTP_DOWN_SUCCESS : FTP_DOWN_FAIL, ok ? toFile : null);
     }
 
