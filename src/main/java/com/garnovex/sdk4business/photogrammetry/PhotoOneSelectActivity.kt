@@ -145,7 +145,7 @@ class PhotoOneSelectActivity : BasePhotoActivity<ActivityPhotoOneselectBinding>(
 
         photoSelectAdapter.setOnItemChildClickListener { _, adapterView, position ->
             initImage(photoSelectAdapter, position)
-            photoSelectAdapter.curIndex = position
+            photoSelectAdapter.setCurIndex(position)
         }
 
         dialog = ScheduleTipDialog(this@PhotoOneSelectActivity).apply {
@@ -278,7 +278,7 @@ class PhotoOneSelectActivity : BasePhotoActivity<ActivityPhotoOneselectBinding>(
         waitSelectPhotoList.addAll(selectRtkSfmList)
         showPhotoList.addAll(selectRtkSfmList)
         photoSelectAdapter.setNewData(showPhotoList)
-        photoSelectAdapter.curIndex = 0
+        photoSelectAdapter.setCurIndex(0)
         binding.tvResult.text = getString(R.string.select_photo_tip_auto)
         initImage(photoSelectAdapter, 0)
         binding.btnOk.isEnabled = true
@@ -562,7 +562,7 @@ class PhotoOneSelectActivity : BasePhotoActivity<ActivityPhotoOneselectBinding>(
                 0
             }
             if (nextIndex >= 0) {
-                photoSelectAdapter.curIndex = nextIndex
+                photoSelectAdapter.setCurIndex(nextIndex)
                 initImage(photoSelectAdapter, nextIndex)
             }
             showResult()
@@ -578,7 +578,7 @@ class PhotoOneSelectActivity : BasePhotoActivity<ActivityPhotoOneselectBinding>(
         else{
             unSelectOnePhoto((photoSelectAdapter.data[adapterIndex] as RtkSfmBean).imageName)
             if (adapterIndex >= 0) {
-                photoSelectAdapter.curIndex = adapterIndex
+                photoSelectAdapter.setCurIndex(adapterIndex)
                 initImage(photoSelectAdapter, adapterIndex)
             }
         }
@@ -1095,7 +1095,7 @@ class PhotoOneSelectActivity : BasePhotoActivity<ActivityPhotoOneselectBinding>(
 
         val adapter = activity.photoSelectAdapter
         // The selection returns to the first photo.
-        adapter.curIndex = 0
+        adapter.setCurIndex(0)
         activity.initImage(adapter, 0)
         activity.binding.listWaitSelectPhoto.scrollToPosition(0)
 
