@@ -109,8 +109,8 @@ open class PhotogrammetryActivity : BasePhotoActivity<ActivityPhotogrammetryBind
                     width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80f),
                     title = "",
                     message = getString(R.string.photo_image_save_tip_1),
-                    okLister = { beginSolve(0, it) },
-                    cancelLister = { beginSolve(1, it) }
+                    confirmClick = { beginSolve(0, it) },
+                    cancelClick = { beginSolve(1, it) }
                 )
                 commonTipsDialog.show(supportFragmentManager, "CommonTipsDialog")
             }
@@ -123,7 +123,7 @@ open class PhotogrammetryActivity : BasePhotoActivity<ActivityPhotogrammetryBind
                     width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80f),
                     title = "",
                     message = getString(R.string.photo_image_save_tip_4),
-                    okLister = { startPhotoOneSelectActivity() },
+                    confirmClick = { startPhotoOneSelectActivity() },
                 )
                 commonTipsDialog.show(supportFragmentManager, "CommonTipsDialog")
             } else {
@@ -173,7 +173,7 @@ open class PhotogrammetryActivity : BasePhotoActivity<ActivityPhotogrammetryBind
                 width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80f),
                 title = getString(R.string.ProgramItemDialogTip),
                 message = getString(R.string.device_connect_tip_1),
-                okLister = {}
+                confirmClick = {}
             )
             commonTipsDialog.show(supportFragmentManager, "CommonTipsDialog")
         } else if (DeviceManager.rtkDevice.dataLinkType == DeviceType.Socket
@@ -185,7 +185,7 @@ open class PhotogrammetryActivity : BasePhotoActivity<ActivityPhotogrammetryBind
                 width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80f),
                 title = getString(R.string.ProgramItemDialogTip),
                 message = getString(R.string.device_connect_tip_4),
-                okLister = {
+                confirmClick = {
                     bluetoothToWifiUtils.startChangeToWifi()
                 }
             )
@@ -544,14 +544,14 @@ open class PhotogrammetryActivity : BasePhotoActivity<ActivityPhotogrammetryBind
                 width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80f),
                 title = getString(R.string.ProgramItemDialogTip),
                 message = getString(R.string.photo_image_save_tip_7),
-                okLister = {
+                confirmClick = {
                     if (model.photoEnum == PhotographViewModel.PhotoEnum.Hand) {
                         binding.btnClose.performClick()
                     } else {
                         binding.btnPhoto.performClick()
                     }
                 },
-                cancelLister = {
+                cancelClick = {
                     model.isOnClick = false
                     finish()
 
@@ -967,7 +967,7 @@ open class PhotogrammetryActivity : BasePhotoActivity<ActivityPhotogrammetryBind
                             "\n" + getString(R.string.sdk_take_photo_num) + event.imageCountTotal
                             + getString(R.string.sdk_solve_num) +
                             PictureStatueManage.getInstance().selectRtkSfmList.size,
-                    okLister = {
+                    confirmClick = {
                         model.mPhotoDirBean?.let {
                             // The directory state is set to 3 before the select activity reads it
                             // from model.mPhotoDirBean.

@@ -121,7 +121,7 @@ class PhotogrammetryAlbumActivity :
                 val dialog = CommonTipsDialog(
                     getString(R.string.global_tip),
                     getString(R.string.IsSureDeleteTheData),
-                    finishedUnit = {
+                    confirmClick = {
                         ShowLoadingDialog(-1, getString(R.string.IsOperating))
                         Observable.create<Boolean> { e ->
                             e.onNext(FileUtils.DeleteFileOrFolder(item?.dirPath))
@@ -152,7 +152,7 @@ class PhotogrammetryAlbumActivity :
                                     HideLoadingDialog()
                                 }
                             })
-                    }, cancelUnit = {
+                    }, cancelClick = {
                         (adapter!!.getViewByPosition(binding.rcvAlbum, position, R.id.layout_parent) as SwipeMenuLayout).smoothClose()
                     }
                 )
