@@ -33,12 +33,6 @@ public class PhotoManager {
     private static PhotoManager instance;
 
     private volatile InputStream currentStream;
-    /**
-     * Folder of the last photo fetched on the receiver, and where it was saved: the pos file of
-     * that capture lies beside the photos and is saved beside them.
-     */
-    private String lastRemoteDir = "";
-    private String lastSavePath = "";
 
     public interface OnDownloadListener {
         void onResult(String result, File file);
@@ -74,20 +68,18 @@ public class PhotoManager {
      * the local file, or FTP_DOWN_FAIL with null.
      */
     public void downImage(File remoteFile, OnDownloadListener listener, String savePath) {
-        String remoteDir = remoteFile.getParent();
-        lastRemoteDir = remoteDir == null ? "" : remoteDir;
-        lastSavePath = savePath;
         File toFile = new File(savePath, remoteFile.getName());
         boolean ok = download(remoteFile.getPath(), toFile);
         listener.onResult(ok ? FTP_DOWN_SUCCESS : FTP_DOWN_FAIL, ok ? toFile : null);
     }
 
     /**
-     * Fetches pos.txt of the last capture into the folder of its photos.
+     * Fetches the pos file of a capture, which lies beside its photos in remoteDir on the receiver,
+     * into savePath.
      */
-    public void downPos(OnDownloadListener listener) {
-        File toFile = new File(lastSavePath, POS_FILE);
-        boolean ok = !lastSavePath.isEmpty() && download(lastRemoteDir + "/" + POS_FILE, toFile);
+    public void downPos(OnDownloadListener listener, String remoteDir, String savePath) {
+        File toFile = new File(savePath, POS_FILE);
+        boolean ok = download(remoteDir + "/" + POS_FILE, toFile);
         listener.onResult(ok ? FTP_DOWN_SUCCESS : FTP_DOWN_FAIL, ok ? toFile : null);
     }
 
