@@ -7,7 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Reports of the photo solve service (AIDL): JSON of SolveResultEvent and SolveProgressEvent.
+ * 离线解算回调: PhotoSolveService reports results and progress as JSON
+ * (SolveResultEvent / SolveProgressEvent).
  */
 public interface ISolveCallback extends IInterface {
 
@@ -17,6 +18,7 @@ public interface ISolveCallback extends IInterface {
 
     abstract class Stub extends Binder implements ISolveCallback {
         private static final String DESCRIPTOR = "com.garnovex.sdk4business.photogrammetry.ISolveCallback";
+
         static final int TRANSACTION_solveResultCallback = (IBinder.FIRST_CALL_TRANSACTION + 0);
         static final int TRANSACTION_solveProgressCallback = (IBinder.FIRST_CALL_TRANSACTION + 1);
 
@@ -61,6 +63,7 @@ public interface ISolveCallback extends IInterface {
         }
 
         private static class Proxy implements ISolveCallback {
+
             private final IBinder mRemote;
 
             Proxy(IBinder remote) {
@@ -70,6 +73,16 @@ public interface ISolveCallback extends IInterface {
             @Override
             public IBinder asBinder() {
                 return mRemote;
+            }
+
+            @Override
+            public void solveResultCallback(String json) throws RemoteException {
+                call(TRANSACTION_solveResultCallback, json);
+            }
+
+            @Override
+            public void solveProgressCallback(String json) throws RemoteException {
+                call(TRANSACTION_solveProgressCallback, json);
             }
 
             private void call(int code, String json) throws RemoteException {
@@ -84,16 +97,6 @@ public interface ISolveCallback extends IInterface {
                     _reply.recycle();
                     _data.recycle();
                 }
-            }
-
-            @Override
-            public void solveResultCallback(String json) throws RemoteException {
-                call(Stub.TRANSACTION_solveResultCallback, json);
-            }
-
-            @Override
-            public void solveProgressCallback(String json) throws RemoteException {
-                call(Stub.TRANSACTION_solveProgressCallback, json);
             }
         }
     }

@@ -11,28 +11,36 @@ import androidx.fragment.app.DialogFragment;
 
 import com.garnovex.sdk4business.databinding.DialogPhotogrametryPointResultBinding;
 import com.garnovex.sdk4business.util.CoordTransformService;
+import com.garnovex.test.R;
 import com.garnovex.utils.object.ObjectConverter;
 
 import org.locationtech.jts.geom.Coordinate;
 
+import java.util.Locale;
+
 /**
- * Shows a computed point (x east, y north, z height) with its latitude, longitude and altitude,
- * lets the user edit the name and the plane coordinates, and reports them on confirm.
+ * 点结果: shows a computed point as N/E/H and latitude/longitude/altitude, lets the user name it
+ * and edit the values, and hands them to the listener.
+ * Made with the point's BLH (x longitude, y latitude, z altitude), or, with a suggested name, with
+ * its plane coordinate (x east, y north, z height).
  */
 public class PointResultDialog extends DialogFragment {
-
-    private final Coordinate coordinate;
+    private final Coordinate neh;
+    private final Coordinate blh;
     private final String pointName;
-    private OnBtnClickListener onBtnClickListener;
     private DialogPhotogrametryPointResultBinding binding;
+    private OnBtnClickListener onBtnClickListener;
 
-    public PointResultDialog(Coordinate coordinate) {
-        this(coordinate, "");
+    public PointResultDialog(Coordinate blh) {
+        this.blh = blh;
+        this.neh = CoordTransformService.getInstance().transformBLH2NEH(blh);
+        this.pointName = "";
     }
 
-    public PointResultDialog(Coordinate coordinate, String pointName) {
-        this.coordinate = coordinate;
-        this.pointName = pointName == null ? "" : pointName;
+    public PointResultDialog(Coordinate neh, String pointName) {
+        this.neh = neh;
+        this.blh = CoordTransformService.getInstance().transformNEH2BLH(neh);
+        this.pointName = pointName;
     }
 
     public void setOnBtnClickListener(OnBtnClickListener onBtnClickListener) {
@@ -43,28 +51,32 @@ public class PointResultDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogPhotogrametryPointResultBinding.inflate(inflater, container, false);
-        Coordinate blh = CoordTransformService.getInstance().transformNEH2BLH(coordinate);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.edtAddPointName.setText(pointName);
-        binding.barN.setStringText(String.valueOf(coordinate.getY()));
-        binding.barE.setStringText(String.valueOf(coordinate.getX()));
-        binding.barH.setStringText(String.valueOf(coordinate.getZ()));
-        binding.barLat.setStringText(String.valueOf(blh.getY()));
-        binding.barLon.setStringText(String.valueOf(blh.getX()));
-        binding.barAlt.setStringText(String.valueOf(blh.getZ()));
-        binding.barLat.setEnabled(false);
-        binding.barLon.setEnabled(false);
-        binding.barAlt.setEnabled(false);
+        binding.barN.setKey("N:");
+        binding.barE.setKey("E:");
+        binding.barH.setKey("H:");
+        binding.barLat.setKey(getString(R.string.sdk_latitude));
+        binding.barLon.setKey(getString(R.string.sdk_longitude));
+        binding.barAlt.setKey(getString(R.string.sdk_altitude));
+        binding.barN.setStringText(format(neh.y, 4));
+        binding.barE.setStringText(format(neh.x, 4));
+        binding.barH.setStringText(format(neh.z, 4));
+        binding.barLat.setStringText(format(blh.y, 9));
+        binding.barLon.setStringText(format(blh.x, 9));
+        binding.barAlt.setStringText(format(blh.z, 4));
         binding.txtSure.setOnClickListener(v -> {
-            if (onBtnClickListener == null) {
-                dismiss();
-                return;
+            if (onBtnClickListener != null) {
+                onBtnClickListener.onSure(this, binding.edtAddPointName.getText().toString().trim(),
+                        value(binding.barN.getEditTextString()), value(binding.barE.getEditTextString()),
+                        value(binding.barH.getEditTextString()), value(binding.barLat.getEditTextString()),
+                        value(binding.barLon.getEditTextString()), value(binding.barAlt.getEditTextString()));
             }
-            double n = ObjectConverter.toDouble(binding.barN.getEditTextString());
-            double e = ObjectConverter.toDouble(binding.barE.getEditTextString());
-            double h = ObjectConverter.toDouble(binding.barH.getEditTextString());
-            Coordinate edited = CoordTransformService.getInstance().transformNEH2BLH(n, e, h);
-            onBtnClickListener.onSure(this, binding.edtAddPointName.getText().toString().trim(),
-                    n, e, h, edited.getY(), edited.getX(), edited.getZ());
         });
         binding.txtCancel.setOnClickListener(v -> {
             dismiss();
@@ -72,7 +84,14 @@ public class PointResultDialog extends DialogFragment {
                 onBtnClickListener.onCancel(this);
             }
         });
-        return binding.getRoot();
+    }
+
+    private static String format(double value, int digits) {
+        return String.format(Locale.US, "%." + digits + "f", value);
+    }
+
+    private static double value(String text) {
+        return ObjectConverter.toDouble(text);
     }
 
     public interface OnBtnClickListener {
