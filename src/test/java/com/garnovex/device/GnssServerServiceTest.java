@@ -63,7 +63,7 @@ public class GnssServerServiceTest {
         assertEquals(DeviceType.Demo, device.getDataLinkDeviceType());
         assertTrue(client.getDeviceInfo().deviceName, client.getDeviceInfo().deviceName.startsWith("GNSSClient:GNSSServer:"));
         Nmea0183Data data = (Nmea0183Data) client.getGnssData();
-        DeviceTestSupport.await("data", 8000, () -> data.lat != 0 && !data.sataInfos.isEmpty());
+        DeviceTestSupport.await("data", 8000, () -> Math.abs(data.lat - 22.75) < 1e-6 && !data.sataInfos.isEmpty());
         assertEquals(22.75, data.lat, 1e-6);
         assertEquals(113.5, data.lon, 1e-6);
 
