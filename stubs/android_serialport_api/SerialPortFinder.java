@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class SerialPortFinder {
@@ -35,7 +36,7 @@ public class SerialPortFinder {
                         driverPaths.add(node.getAbsolutePath());
                     }
                 }
-                java.util.Collections.sort(driverPaths);
+                Collections.sort(driverPaths);
                 paths.addAll(driverPaths);
             }
         } catch (IOException ignored) {

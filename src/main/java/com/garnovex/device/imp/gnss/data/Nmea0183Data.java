@@ -23,8 +23,19 @@ public class Nmea0183Data extends GnssData {
         }
     };
 
-    public double lat, lon, alt, latGGA, lonGGA, altGGA, origAltitude, latStd, lonStd, altStd, pppLat, pppLon, pppAlt, tcmLat, tcmLon, tcmAlt, cameraLat, cameraLon, cameraAlt, cameraHeight, cameraTrueQuaterniondW, cameraTrueQuaterniondX, cameraTrueQuaterniondY, cameraTrueQuaterniondZ, laserLat, laserLon, laserAlt, laserModuleLat, laserModuleLon, laserModuleAlt, laserDistance, laserHeading, laserPitch, laserRoll, laserPointMultipleInCamera, stationLat, stationLon, stationAlt, hdop, pdop, vdop, hrms, vrms, rms, age, utcSecond, velocity, bearing, rtcmNorth, rtcmEast, rtcmElev, headingAngle, pitchAngle, rollAngle, yawRate, axis, bubbleX, bubbleY, antennaHeight;
-    public int solutionState, ggaSolutionState, psxSolutionState, psxSatNum, psxSatLockNum, filterNum, viewSatNum, lockSatNum, gpsLockNum, gloLockNum, bdsLockNum, galLockNum, qzsLockNum, sbsLockNum, utcYear, utcMonth, utcDay, utcHour, utcMinute, rtcmStatus, dataType, engine, staticRecordStatus, tiltMeasureFlag, attitudeFlag, laserPointXInCamera, laserPointYInCamera;
+    public double lat, lon, alt, latGGA, lonGGA, altGGA, origAltitude, latStd, lonStd, altStd,
+            pppLat, pppLon, pppAlt, tcmLat, tcmLon, tcmAlt, cameraLat, cameraLon, cameraAlt,
+            cameraHeight, cameraTrueQuaterniondW, cameraTrueQuaterniondX, cameraTrueQuaterniondY,
+            cameraTrueQuaterniondZ, laserLat, laserLon, laserAlt, laserModuleLat, laserModuleLon,
+            laserModuleAlt, laserDistance, laserHeading, laserPitch, laserRoll,
+            laserPointMultipleInCamera, stationLat, stationLon, stationAlt, hdop, pdop, vdop, hrms,
+            vrms, rms, age, utcSecond, velocity, bearing, rtcmNorth, rtcmEast, rtcmElev,
+            headingAngle, pitchAngle, rollAngle, yawRate, axis, bubbleX, bubbleY, antennaHeight;
+    public int solutionState, ggaSolutionState, psxSolutionState, psxSatNum, psxSatLockNum,
+            filterNum, viewSatNum, lockSatNum, gpsLockNum, gloLockNum, bdsLockNum, galLockNum,
+            qzsLockNum, sbsLockNum, utcYear, utcMonth, utcDay, utcHour, utcMinute, rtcmStatus,
+            dataType, engine, staticRecordStatus, tiltMeasureFlag, attitudeFlag,
+            laserPointXInCamera, laserPointYInCamera;
     public long utcTime, locationTime, lastTcmDataTime, lastLaserDataTime;
     public String GGA = "", engineInfo = "", staticFileName = "", stationID = "", laserType = "";
     public List<GnssSatInfo> sataInfos = new ArrayList<>();
