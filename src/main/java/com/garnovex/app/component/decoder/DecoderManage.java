@@ -22,7 +22,6 @@ import com.garnovex.utils.ThreadPoolManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The decoder module seen from the app: its name, version and authorization (from
@@ -40,6 +39,7 @@ public class DecoderManage {
 
     private final CGnssDecoderJava mGnssDecoderJava;
     private volatile _SouthHand mSouthHand;
+    private volatile _RegisterCode mAuthorizationCode;
     private final List<RegisterCallBackListener> mListeners = new ArrayList<>();
 
     private DecoderManage() {
@@ -135,7 +135,7 @@ public class DecoderManage {
     }
 
     /**
-     * The last register code the decoder accepted (mode and dates stay 0 when there is none).
+     * The last register code the decoder holds, as it fills it (a negative mode when there is none).
      */
     public _RegisterCode getRegisterCode() {
         _RegisterCode code = new _RegisterCode();
@@ -144,15 +144,15 @@ public class DecoderManage {
     }
 
     /**
-     * The licence date of the last accepted register code as yyyy-MM-dd, or "" when there is
-     * none.
+     * The licence date the decoder gave this module's authorization at the last checkUpgrade, or
+     * "" when it did not accept it (or was not asked).
      */
     public String getAuthorizationDate() {
-        int date = getRegisterCode().getM_Lic_Date();
-        if (date <= 0) {
+        _RegisterCode code = mAuthorizationCode;
+        if (code == null || code.getMode() < 0 || code.getM_Lic_Date() <= 0) {
             return "";
         }
-        return String.format(Locale.ENGLISH, "%04d-%02d-%02d", date / 10000, date / 100 % 100, date % 100);
+        return String.valueOf(code.getM_Lic_Date());
     }
 
     public _CorsData getM_CorsData() {
@@ -168,7 +168,9 @@ public class DecoderManage {
         registerSet.setAuthorization(getModuleAuth());
         registerSet.setSoftawreVer(getModuleVersion());
         registerSet.setLanguage(0);
-        mGnssDecoderJava.SetRegisterSet(registerSet, new _RegisterCode());
+        _RegisterCode code = new _RegisterCode();
+        mGnssDecoderJava.SetRegisterSet(registerSet, code);
+        mAuthorizationCode = code;
     }
 
     public RegisterCallBackListener registerListener(RegisterCallBackListener listener) {
