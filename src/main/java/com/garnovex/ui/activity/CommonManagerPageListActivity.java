@@ -391,6 +391,15 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 		ResetPageItemsIndex(mCurrentSelectPageIndex);
 	}
 
+	/** The number of rows on the given page: a full page, the rest on the last one, 0 out of range. */
+	public int GetCountSpecialPage(int nPageIndex) {
+		if (nPageIndex < 0 || nPageIndex >= mPagesCount)
+			return 0;
+		if (nPageIndex < mPagesCount - 1)
+			return mMaxShowLinesPage;
+		return mRecordCount - nPageIndex * mMaxShowLinesPage;
+	}
+
 	/**
 	 * Rebuilds the first record index of each page. The numbers are i * mMaxShowLinesPage, so 250
 	 * records at 100 per page gives 0, 100, 200. Records visited are counted, capped per page by

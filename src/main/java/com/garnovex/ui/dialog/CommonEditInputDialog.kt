@@ -128,11 +128,11 @@ class CommonEditInputDialog : BaseDialogFragment<SthlibUiDialogCommonEditBinding
         }
 
         if (defaultValue != null){
-            binding.edtCornerDialogMessage.value = defaultValue
+            binding.edtCornerDialogMessage.setValue(defaultValue)
         }
 
         if (hintString != null){
-            binding.edtCornerDialogMessage.hint = hintString
+            binding.edtCornerDialogMessage.setHint(hintString)
         }
 
         if (editTextGravity != -1){

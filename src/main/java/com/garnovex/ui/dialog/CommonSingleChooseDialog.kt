@@ -57,7 +57,7 @@ class CommonSingleChooseDialog(
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         initView()
-        return view
+        return view!!
     }
 
     private fun initView() {

@@ -96,7 +96,7 @@ class CommonTipsDialog(
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         initView()
-        return view
+        return view!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ class CustomViewDialog(
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         initView()
-        return view
+        return view!!
     }
 
 

@@ -265,6 +265,11 @@ public class SouthWebViewFragment extends BaseInflateFragment {
 
     }
 
+    /** Called when a page has finished loading; subclasses act on it. */
+    public void onPageFinished(SouthWebView webView, String url) {
+
+    }
+
     public boolean onJsAlert(SouthWebView webView, String url, String message, JsResult result) {
         ToastUtils.showLong(message);
         result.cancel();

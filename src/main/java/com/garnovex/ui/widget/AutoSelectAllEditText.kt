@@ -10,7 +10,7 @@ class AutoSelectAllEditText @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs) {
 
     init {
-        isSelectAllOnFocus = true
+        setSelectAllOnFocus(true)
     }
 
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {

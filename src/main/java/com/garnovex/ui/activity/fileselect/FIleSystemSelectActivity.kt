@@ -175,7 +175,7 @@ class FIleSystemSelectActivity : BaseCustomActivity() {
             dialog.show(fragmentManager, "moreDirDialog")
         }
 
-        findViewById<CustomTitleBar>(R.id.titleBar).setOnClickListener(this)
+        findViewById<CustomTitleBar>(R.id.titleBar).setOnClickListener(this as CustomTitleBar.OnClickListener)
 
         when (inputParams.operate) {
             OperateType.Export -> {
@@ -303,7 +303,7 @@ class FIleSystemSelectActivity : BaseCustomActivity() {
             OperateType.Import, OperateType.Export, OperateType.Choose -> {
                 if (inputParams.types.isEmpty()) {
                     findViewById<FileSelectView>(R.id.fileSelectView).setSuffix(
-                        ArrayList()
+                        ArrayList<String>()
                     )
                 } else {
                     findViewById<FileSelectView>(R.id.fileSelectView).setSuffix(
