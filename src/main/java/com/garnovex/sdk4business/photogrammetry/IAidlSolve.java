@@ -7,8 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Binder interface of PhotoSolveService (AIDL): starts the offline solve of a photo group and
- * reports its progress.
+ * 离线解算服务接口 (PhotoSolveService.SolveBinder).
  */
 public interface IAidlSolve extends IInterface {
 
@@ -21,6 +20,7 @@ public interface IAidlSolve extends IInterface {
 
     abstract class Stub extends Binder implements IAidlSolve {
         private static final String DESCRIPTOR = "com.garnovex.sdk4business.photogrammetry.IAidlSolve";
+
         static final int TRANSACTION_startSolve = (IBinder.FIRST_CALL_TRANSACTION + 0);
         static final int TRANSACTION_getProcess = (IBinder.FIRST_CALL_TRANSACTION + 1);
         static final int TRANSACTION_registerCallback = (IBinder.FIRST_CALL_TRANSACTION + 2);
@@ -33,6 +33,7 @@ public interface IAidlSolve extends IInterface {
             if (iBinder == null) {
                 return null;
             }
+            // In the same process the service's binder itself is returned.
             IInterface iIn = iBinder.queryLocalInterface(DESCRIPTOR);
             if (iIn instanceof IAidlSolve) {
                 return (IAidlSolve) iIn;
@@ -53,14 +54,19 @@ public interface IAidlSolve extends IInterface {
                     return true;
                 case TRANSACTION_startSolve:
                     data.enforceInterface(DESCRIPTOR);
-                    this.startSolve(data.readString(), data.readString(), data.readInt(), data.readInt(), data.readInt() != 0);
+                    String name = data.readString();
+                    String bean = data.readString();
+                    int featureCount = data.readInt();
+                    int associationCount = data.readInt();
+                    boolean autoFilter = data.readInt() != 0;
+                    this.startSolve(name, bean, featureCount, associationCount, autoFilter);
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_getProcess:
                     data.enforceInterface(DESCRIPTOR);
-                    int result = this.getProcess(data.readString());
+                    int process = this.getProcess(data.readString());
                     reply.writeNoException();
-                    reply.writeInt(result);
+                    reply.writeInt(process);
                     return true;
                 case TRANSACTION_registerCallback:
                     data.enforceInterface(DESCRIPTOR);
@@ -72,6 +78,7 @@ public interface IAidlSolve extends IInterface {
         }
 
         private static class Proxy implements IAidlSolve {
+
             private final IBinder mRemote;
 
             Proxy(IBinder remote) {
@@ -84,8 +91,8 @@ public interface IAidlSolve extends IInterface {
             }
 
             @Override
-            public void startSolve(String currentProjectName, String beanGson, int featureCount, int associationCount,
-                                   boolean autoFilter) throws RemoteException {
+            public void startSolve(String currentProjectName, String beanGson, int featureCount,
+                                   int associationCount, boolean autoFilter) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {

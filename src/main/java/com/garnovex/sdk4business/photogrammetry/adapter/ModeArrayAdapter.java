@@ -1,6 +1,7 @@
 package com.garnovex.sdk4business.photogrammetry.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -9,14 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Spinner adapter for the photo modes, drawing the items in the given text size (sp).
+ * 拍照模式下拉框: the modes in one text size (sp), in the spinner and in its drop-down.
  */
 public class ModeArrayAdapter extends ArrayAdapter<String> {
-
     private final float textSize;
 
-    public ModeArrayAdapter(Context context, String[] items, float textSize) {
-        super(context, android.R.layout.simple_spinner_item, items);
+    public ModeArrayAdapter(@NonNull Context context, @NonNull String[] modes, float textSize) {
+        super(context, android.R.layout.simple_spinner_item, modes);
         setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.textSize = textSize;
     }
@@ -34,7 +34,7 @@ public class ModeArrayAdapter extends ArrayAdapter<String> {
 
     private View sized(View view) {
         if (view instanceof TextView) {
-            ((TextView) view).setTextSize(textSize);
+            ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         }
         return view;
     }
