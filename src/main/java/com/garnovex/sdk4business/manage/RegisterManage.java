@@ -174,7 +174,7 @@ public class RegisterManage {
     }
 
     //  判断是否过期
-    private boolean isOverRegisterDate;
+    private Boolean isOverRegisterDate;
     //上一次判断时间,判断一个小时从服务器上获取一次授权码信息
     private long currentTime;
 
@@ -185,7 +185,8 @@ public class RegisterManage {
     /**
      * A forced call, or any call an hour after the last refresh, starts an asynchronous server
      * check and resets the timer. Since the timer was just reset, a non-forced call then returns
-     * the cached flag. Non-forced calls recompute only between 10 and 60 minutes after a refresh.
+     * the cached flag once a first result exists; the first call always computes it. Non-forced
+     * calls recompute only between 10 and 60 minutes after a refresh.
      */
     public boolean IsOverRegisterDate(boolean isForce) {
         if (isForce || System.currentTimeMillis() - currentTime > 60 * 60 * 1000) {
@@ -194,7 +195,7 @@ public class RegisterManage {
         }
 
         //  非强制校验时，十分钟内直接返回上一次的结果
-        if (!isForce && System.currentTimeMillis() - currentTime < 10 * 60 * 1000) {
+        if (!isForce && isOverRegisterDate != null && System.currentTimeMillis() - currentTime < 10 * 60 * 1000) {
             return isOverRegisterDate;
         }
 
