@@ -106,7 +106,7 @@ public class RtkGnssInfoSatelliteListFragment extends CustomFragment implements 
                 mgpsSatsList = new LinkedList<GnssSatInfo>();
             }
 
-            mgpsSatsList = gnssData.getSataInfos();
+            mgpsSatsList = gnssData.sataInfos;
             // Rows are rebuilt from scratch, so satellites no longer reported drop out.
             mSateItemsDataArray.clear();
 
