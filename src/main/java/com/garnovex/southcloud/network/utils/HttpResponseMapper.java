@@ -48,7 +48,7 @@ public class HttpResponseMapper <T> {
                     int code = jsonObject.get("code").getAsInt();
                     if (code == 0) {
                         // 服务器处理成功，获取数据，解析成需要的类型并返回
-                        return GsonUtils.fromJson(jsonObject.toString(), clazz);
+                        return (T) GsonUtils.fromJson(jsonObject.toString(), clazz);
                     } else {
                         int resultCode = jsonObject.get("code").getAsInt();
                         String message;
@@ -67,7 +67,7 @@ public class HttpResponseMapper <T> {
                     }
                 }
                 else {
-                    return GsonUtils.fromJson(jsonObject.toString(), clazz);
+                    return (T) GsonUtils.fromJson(jsonObject.toString(), clazz);
                 }
             }
         };
@@ -94,7 +94,7 @@ public class HttpResponseMapper <T> {
                 // 服务器处理成功，获取数据，解析成需要的类型并返回
                 String resultData = "data";
                 if (jsonObject.has(resultData)) {
-                    return GsonUtils.fromJson(jsonObject.get("data").toString(), clazz);
+                    return (T) GsonUtils.fromJson(jsonObject.get("data").toString(), clazz);
                 }
                 return null;
             }
@@ -210,7 +210,7 @@ public class HttpResponseMapper <T> {
                 if (jsonObject.has("data")) {
                     String encryptData = jsonObject.get("data").getAsString();
                     String decryptData = HttpDecryptUtils.decryptHttpData(encryptData, ApiConfig.RSA_PRIVATE_KEY);
-                    return GsonUtils.fromJson(decryptData, clazz);
+                    return (T) GsonUtils.fromJson(decryptData, clazz);
                 }
                 return null;
             }
