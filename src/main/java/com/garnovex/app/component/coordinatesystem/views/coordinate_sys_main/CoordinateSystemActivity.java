@@ -138,7 +138,7 @@ public class CoordinateSystemActivity extends CSStyledBaseActivity
         mApplyCoordSys.setOnClickListener(this);
         mConfirm.setOnClickListener(this);
         CustomTitleBar titleBar = findViewById(R.id.titleBar);
-        titleBar.setOnClickListener(this);
+        titleBar.setOnClickListener((CustomTitleBar.OnClickListener) this);
     }
 
     public void refreshParameterList() {

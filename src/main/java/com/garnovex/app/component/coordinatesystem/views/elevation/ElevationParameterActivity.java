@@ -59,7 +59,7 @@ public class ElevationParameterActivity extends CSStyledBaseActivity implements 
 
     private void initEvent() {
         CustomTitleBar customTitleBar = findViewById(R.id.titleBar);
-        customTitleBar.setOnClickListener(this);
+        customTitleBar.setOnClickListener((CustomTitleBar.OnClickListener) this);
         // The title extra is optional; without it the layout's own title stays.
         String str = getIntent().getStringExtra("title");
         if (str != null) {
