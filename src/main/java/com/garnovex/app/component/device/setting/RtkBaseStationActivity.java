@@ -145,7 +145,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
 
         mSendIntervalBar = (SettingItemSelectDialogBar)findViewById(R.id.sendIntervalBar);
         mSendIntervalBar.setOnSelectListener(this);
-        Double baseInterval = gnss.getContent().getBaseInterval();
+        Double baseInterval = (double) gnss.getContent().getBaseInterval();
         // The formatted text must equal an entry of the interval list, or indexOf returns -1 and
         // nothing is preselected. Values of 1 and above print without decimals, 0.1 up to 1 with
         // one decimal, and smaller values with two: 2.0 gives "2", 0.5 gives "0.5", 0.05 gives
@@ -754,7 +754,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
                         case "GNSS.BASE.INTERVAL":
                             HideLoadingDialog();
                             if (errorCode == 0) {
-                                Double baseInterval = gnss.getContent().getBaseInterval();
+                                Double baseInterval = (double) gnss.getContent().getBaseInterval();
                                 // This is the same formatting as in InitUI. Change both together
                                 // so the shown value and the list entries agree.
                                 String strValue = String.format(Locale.ENGLISH, "%.2f", baseInterval);

@@ -228,7 +228,7 @@ public class RtkGnssInfoActivity extends StyledBaseActivity implements CusomAsyn
         super.onResume();
         // The task runs only between onResume and onPause, so pages are not updated while the
         // screen is hidden.
-        collectTaskFragment.runTask(this, 1000);//周期执行任务栈
+        collectTaskFragment.runTask(this, 1000L);//周期执行任务栈
     }
 
     @Override

@@ -18,6 +18,8 @@ class WiseLinkMountPointServiceImp(private var callback: (Boolean,Int) -> Unit) 
     private var sf: StringBuffer = StringBuffer()
     private var session: SocketSessionThread? = null
     private val mountPointList = ArrayList<WiseLinkDataItem>()
+    val mountPoints: List<WiseLinkDataItem>
+        get() = mountPointList
 
     /**
      * params[0] is the host and params[1] the port. A port that doesn't parse or a failed connect

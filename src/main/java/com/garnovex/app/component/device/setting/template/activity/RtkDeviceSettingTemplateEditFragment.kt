@@ -226,7 +226,7 @@ class RtkDeviceSettingTemplateEditFragment : Fragment() {
             .setOnClickListener {
                 val dialog = WiFiScanDialogFragment()
                 dialog.isCancelable = true
-                dialog.setListener(object : WiFiScanDialogFragment.Listener {
+                dialog.listener = object : WiFiScanDialogFragment.Listener {
                     override fun onSelect(wifiItem: WiFiScanDialogFragment.WifiItem) {
                         // `it` is the clicked SSID bar, which receives the picked network name
                         // only when it is a SettingItemSelectDialogBar.
@@ -234,7 +234,7 @@ class RtkDeviceSettingTemplateEditFragment : Fragment() {
                             it.setValue(wifiItem.name)
                         }
                     }
-                })
+                }
                 // showNow commits the dialog transaction immediately instead of queueing it.
                 dialog.showNow(requireActivity().supportFragmentManager, "")
             }
@@ -774,7 +774,7 @@ class RtkDeviceSettingTemplateEditFragment : Fragment() {
         }
 
         //写进DB
-        val saveCommandEntityList = vm.getReadySaveCommandEntityList()
+        val saveCommandEntityList = vm.readySaveCommandEntityList
         val commandToTypedArray = ArrayList<RtkCommandEntity>(saveCommandEntityList.size)
         saveCommandEntityList.forEach {
             // Each entity gets the template ID only now. For a new template that ID exists only

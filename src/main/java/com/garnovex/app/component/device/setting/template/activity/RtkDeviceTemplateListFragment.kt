@@ -43,6 +43,8 @@ import kotlinx.coroutines.withContext
 
 class RtkDeviceTemplateListFragment : CustomFragment() {
 
+    private val TAG = "RtkDeviceTemplateListFragment"
+
     /**
      * Both are created on first use from the DeviceDataBaseManage singleton.
      */
@@ -521,12 +523,12 @@ class RtkDeviceTemplateListFragment : CustomFragment() {
     private fun startupExecuteProcessDialog(readyCommandList: List<RtkCommandEntity>) {
         if (!::commandExecuteProgressDialogFragment.isInitialized) {
             commandExecuteProgressDialogFragment = CommandExecuteProgressDialogFragment().apply {
-                setListener(object : CommandExecuteProgressDialogFragment.CommandExecuteDialogListener {
+                listener = object : CommandExecuteProgressDialogFragment.CommandExecuteDialogListener {
                     // Cancelling the dialog aborts the running command sequence.
                     override fun onCancel() {
                         vm.templateCommandExecuteService.abortExecute()
                     }
-                })
+                }
             }
         }
         commandExecuteProgressDialogFragment.setData(readyCommandList)

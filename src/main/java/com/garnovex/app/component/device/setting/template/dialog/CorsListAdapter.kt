@@ -34,7 +34,7 @@ class CorsListAdapter : BaseAdapter<MountPointsData.Point>() {
 
     override fun onBindViewHolder(holder: BaseViewHolder<out ViewBinding>, position: Int) {
         holder as CorsListHolder
-        val item = getData()[position]
+        val item = data[position]
 
         // The device position is read and converted to BLH on every bind. It is the origin for
         // each row's distance.

@@ -33,7 +33,7 @@ class CommandEntityUtils {
             if (cmdEnt == null)
                 return
             if (view is SettingItemEditTextBarPlus) {
-                view.value = cmdEnt.cmdValue
+                view.setValue(cmdEnt.cmdValue)
             } else if (view is SettingItemSwitchBar) {
                 val rtkStatusToBoolean = rtkStatusToBoolean(cmdEnt)
                 view.isChecked = rtkStatusToBoolean

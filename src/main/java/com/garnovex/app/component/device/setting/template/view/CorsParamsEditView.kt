@@ -154,8 +154,8 @@ class CorsParamsEditView @JvmOverloads constructor(context: Context, attrs: Attr
             // empty and both dropdowns unfilled.
             simDropMap = RTKCmdParamsStringResourceMapping.map[RTKCMDEnum.NETWORK_CELLULAR_NET_SIM_CHOOSE.cmd]!!
             //SIM卡选择下拉
-            mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbSIMSetting).listData =
-                simDropMap.values.map { it }
+            mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbSIMSetting).setListData(
+                simDropMap.values.map { it })
             mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbSIMSetting).selectedIndex = 0
 
             //初始化下拉选项
@@ -165,8 +165,8 @@ class CorsParamsEditView @JvmOverloads constructor(context: Context, attrs: Attr
                 this[RTKCMDParamsEnum.TCPIP.value] = RTKCMDParamsEnum.TCPIP.value
             }
             //接入点选择模式下拉
-            mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbCorsMode).listData =
-                modeDropMap.values.map { it }
+            mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbCorsMode).setListData(
+                modeDropMap.values.map { it })
             mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbCorsMode).selectedIndex = 0
         } catch (e: Exception) {
         }
@@ -351,7 +351,7 @@ class CorsParamsEditView @JvmOverloads constructor(context: Context, attrs: Attr
             .build()
         // corsAPI and the listener are set up before connect(), so events raised during connecting
         // can already read corsAPI.
-        corsAPI = corsDevice!!.deviceAPI as Cors
+        corsAPI = corsDevice!!.getDeviceAPI<Cors>()
         corsDevice!!.registerEventListener(deviceListener)
         corsDevice!!.connect()
     }
