@@ -1,0 +1,70 @@
+package com.garnovex.app.component.device.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garnovex.app.App;
+import com.garnovex.app.component.device.DeviceServices;
+import com.garnovex.app.component.device.viewmodel.DeviceConnectViewModel;
+import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceType;
+import com.garnovex.test.R;
+import com.garnovex.ui.widget.SettingItemSelectDialogBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** The connect screen as DeviceServices starts it: pick the demo link, connect, disconnect. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceConnectActivityTest {
+
+    static void await(long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    @Test
+    public void demoReceiverConnectsFromTheScreenAndDisconnects() {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        DeviceServices.getInstance().startDeviceConnectedActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DeviceConnectActivity.class.getName(), intent.getComponent().getClassName());
+        DeviceConnectActivity activity = Robolectric.buildActivity(DeviceConnectActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DeviceConnectViewModel vm = new ViewModelProvider(activity).get(DeviceConnectViewModel.class);
+        int demo = vm.getDeviceTypeList().indexOf(DeviceType.Demo);
+        assertTrue(demo >= 0);
+        activity.OnSelect(activity.<SettingItemSelectDialogBar>findViewById(R.id.communicationModeBar), demo);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Button connect = activity.findViewById(R.id.buttonConnect);
+        connect.performClick();
+        await(8000, () -> DeviceManager.rtkDevice.isConnected()
+                && activity.getString(R.string.sthlib_app_disconnect).contentEquals(connect.getText()));
+        assertEquals(DeviceType.Demo, DeviceManager.rtkDevice.getDataLinkType());
+
+        connect.performClick();
+        await(5000, () -> activity.getString(R.string.sthlib_app_connect).contentEquals(connect.getText()));
+        assertFalse(DeviceManager.rtkDevice.isConnected());
+    }
+}
