@@ -1,0 +1,81 @@
+package com.garnovex.app.component.device.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garnovex.app.App;
+import com.garnovex.app.component.device.DeviceServices;
+import com.garnovex.app.component.device.connect.DeviceConnectActivityTest;
+import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceType;
+import com.garnovex.device.base.content.BaseDeviceContent;
+import com.garnovex.device.imp.gnss.data.Nmea0183Data;
+import com.garnovex.test.R;
+import com.github.mikephil.charting.charts.BarChart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The receiver information screen: each tab shows the demo receiver's fix, satellites and SNR. */
+@RunWith(RobolectricTestRunner.class)
+public class RtkGnssInfoActivityTest {
+
+    @Test
+    public void tabsShowPositionSatellitesAndSnrOfTheDemoStream() {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        BaseDeviceContent content = new BaseDeviceContent();
+        content.put("DEMO_B", 30.5);
+        content.put("DEMO_L", 114.25);
+        content.put("DEMO_H", 50.0);
+        content.put("DEMO_A", -1.0);
+        content.put("DEMO_S", -1.0);
+        DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
+                .deviceType(DeviceType.Gnss).dataLink(DeviceType.Demo).content(content));
+        DeviceManager.rtkDevice.connect();
+        Nmea0183Data[] data = new Nmea0183Data[1];
+        DeviceConnectActivityTest.await(10000, () -> DeviceManager.rtkDevice.isConnected()
+                && (data[0] = (Nmea0183Data) DeviceManager.rtkDevice.getGnssData()) != null
+                && data[0].lat != 0 && !data[0].sataInfos.isEmpty());
+
+        DeviceServices.getInstance().startDeviceInfoActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        RtkGnssInfoActivity activity = Robolectric.buildActivity(RtkGnssInfoActivity.class, intent).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.viewPagerGnssInfo);
+        int satellites = data[0].sataInfos.size();
+
+        // detail, sky plot, SNR, satellite list: each refreshed by the screen's periodic task
+        View[] pages = new View[4];
+        for (int i = 0; i < 4; i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.asynTaskUpdateCallBack(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            pages[i] = activity.getSupportFragmentManager().findFragmentByTag("f" + i).requireView();
+        }
+        String latitude = ((TextView) pages[0].findViewById(R.id.textInfo11)).getText().toString();
+        assertTrue(latitude, latitude.startsWith(activity.getString(R.string.sthlib_app_latitude) + ":30"));
+        String state = ((TextView) pages[1].findViewById(R.id.textViewLoadingTips)).getText().toString();
+        assertTrue(state, state.endsWith("(" + data[0].lockSatNum + "/" + data[0].viewSatNum + ")"));
+        BarChart chart = pages[2].findViewById(R.id.barChart);
+        assertEquals(4, chart.getData().getDataSets().size());
+        assertEquals(satellites, chart.getData().getDataSets().get(0).getEntries().size());
+        ListView list = pages[3].findViewById(R.id.listViewSatelliteList);
+        assertEquals(satellites, list.getAdapter().getCount());
+
+        DeviceManager.rtkDevice.disconnect();
+    }
+}
