@@ -1,0 +1,106 @@
+package com.garnovex.southcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.garnovex.southcloud.network.base.BaseRetrofit;
+import com.garnovex.southcloud.ui.LoginAndRegisterActivity;
+import com.garnovex.test.R;
+import com.garnovex.ui.webview.SouthWebViewActivity;
+import com.garnovex.ui.widget.EditTextWithDeleteButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Cloud login against the loopback stand-in, and the web screen opening a page of it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util.NetworkUtils")
+public class CloudLoginTest {
+    private CloudStandIn cloud;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = new CloudStandIn();
+        SouthCloudHelper.instance.init(RuntimeEnvironment.getApplication(), "com.garnovex.test", cloud.url(), "key", "secret", false);
+        BaseRetrofit.resetHostUrl();
+    }
+
+    @After
+    public void tearDown() {
+        cloud.close();
+    }
+
+    private static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** The text of the latest toast: utilcode's ToastUtils shows it in a view of its own. */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            toast.getView().findViewsWithText(found, "Wrong account or password", android.view.View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : ((android.widget.TextView) found.get(0)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void passwordLoginRefusesAWrongPasswordThenLogsIn() throws Exception {
+        LoginAndRegisterActivity activity = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
+        android.widget.TextView mode = activity.findViewById(R.id.tvPasswordLoginOrFastLogin);
+        if (!mode.getText().toString().equals(activity.getString(R.string.register_login))) {
+            mode.performClick();
+        }
+        ((EditTextWithDeleteButton) activity.findViewById(R.id.etAccount)).setText(CloudStandIn.PHONE);
+        EditTextWithDeleteButton password = activity.findViewById(R.id.etPassword);
+
+        password.setText("wrong-pass");
+        activity.findViewById(R.id.btnLoginAndReg).performClick();
+        assertTrue(idleUntil(() -> "Wrong account or password".equals(toastText())));
+        assertEquals("", SpUtils4SouthCloud.getToken4S4a());
+
+        password.setText(CloudStandIn.PASSWORD);
+        activity.findViewById(R.id.btnLoginAndReg).performClick();
+        assertTrue(idleUntil(activity::isFinishing));
+        assertEquals(CloudStandIn.TOKEN, SpUtils4SouthCloud.getToken4S4a());
+        assertTrue(idleUntil(() -> SpUtils4SouthCloud.getMenuPermissions().contains("cloud-project")));
+    }
+
+    @Test
+    public void webScreenOpensACloudPage() {
+        String url = cloud.url() + "page.html";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SouthWebViewActivity.class)
+                .putExtra(SouthWebViewActivity.EXTRA_URL, url)
+                .putExtra(SouthWebViewActivity.EXTRA_TITLE, "Cloud");
+        SouthWebViewActivity activity = Robolectric.buildActivity(SouthWebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView webView = activity.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    }
+}
