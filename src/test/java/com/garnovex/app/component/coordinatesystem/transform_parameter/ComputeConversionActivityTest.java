@@ -1,0 +1,178 @@
+package com.garnovex.app.component.coordinatesystem.transform_parameter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garnovex.app.App;
+import com.garnovex.app.model.system.SystemDirectory;
+import com.garnovex.app.component.coordinatesystem.transform_parameter.services.ToolTransformParameterServices;
+import com.garnovex.core.transform.CoordinateReferenceSystem;
+import com.garnovex.core.transform.CoordinateTransformUtil;
+import com.garnovex.test.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.locationtech.proj4j.CRSFactory;
+import org.locationtech.proj4j.ProjCoordinate;
+import org.locationtech.proj4j.proj.Projection;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComputeConversionActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private CoordinateReferenceSystem target;
+
+    @Before
+    public void setUp() {
+        App.app = RuntimeEnvironment.getApplication();
+        SystemDirectory.setSoftwareDirectory("RTK_SURVEY");
+        target = new CoordinateReferenceSystem();
+        target.getProjection().setLon0(117);
+        target.getProjection().setFalseEast(500000);
+        target.getProjection().setK0(1);
+        ToolTransformParameterServices.getInstance().setConfigureFilePath(folder.getRoot().getPath());
+        ToolTransformParameterServices.getInstance().setTargetCoordinateRefSystem(target);
+        ParameterConfigManager.getInstance().getConfig().getConvertParamConfig().setConvertMethod(1);
+    }
+
+    /** Points projected in the target system, shifted by 100 m north and -50 m east, heights 12 m lower. */
+    private List<ControlCoordParItem> points(int n) {
+        Projection projection = new CRSFactory().createFromParameters(null,
+                CoordinateTransformUtil.getProjDefine(target.getEllipsoid(), target.getProjection())).getProjection();
+        List<ControlCoordParItem> items = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            double b = 30 + (i % 2) * 0.02, l = 117 + (i / 2) * 0.02 + i * 0.001;
+            ProjCoordinate en = projection.project(new ProjCoordinate(l, b), new ProjCoordinate());
+            ControlCoordParItem item = new ControlCoordParItem();
+            item.setName("P" + (i + 1));
+            item.setDSourceB(b);
+            item.setDSourceL(l);
+            item.setDSourceH(50 + i);
+            item.setDKnownN(en.y + 100);
+            item.setDKnownE(en.x - 50);
+            item.setDKnownH(38 + i);
+            item.setBUsePlane(true);
+            item.setBUseHeight(true);
+            items.add(item);
+        }
+        return items;
+    }
+
+    private ComputeConversionActivity open() {
+        ToolTransformParameterServices.getInstance().startComputeConversionActivity();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ComputeConversionActivity activity = Robolectric.buildActivity(ComputeConversionActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Computes and returns the report's intent, or null when none was started. */
+    private Intent compute(ComputeConversionActivity activity) throws InterruptedException {
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) ;
+        activity.findViewById(R.id.bt_count).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && ShadowToast.getLatestToast() == null
+                && shadowOf(activity).peekNextStartedActivityForResult() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        return started == null ? null : started.intent;
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void computesFourParametersAndHeightFitThenUseHandsThemOn() throws Exception {
+        ControlCoordParUtils.saveData(points(4), false);
+        ComputeConversionActivity activity = open();
+        assertEquals(4, activity.getItemsCount());
+
+        Intent report = compute(activity);
+        assertEquals(GPSParameterReportActivity.class.getName(), report.getComponent().getClassName());
+        GPSParameterReportManage manage = GPSParameterReportManage.getInstance();
+        // the shift is read at the plane origin, 3000 km away, so the inputs' rounding shows in it
+        assertEquals(100, manage.getP4().getDx(), 0.5);
+        assertEquals(-50, manage.getP4().getDy(), 0.5);
+        assertEquals(1, manage.getP4().getK(), 1e-6);
+        assertEquals(12, manage.getFitParam().getA0(), 0.01);
+        for (ControlCoordParItem item : ControlCoordParUtils.getList()) {
+            assertTrue(Math.abs(item.getDHrms()) < 0.01 && Math.abs(item.getDVrms()) < 0.01);
+        }
+
+        AtomicReference<CoordinateReferenceSystem.FourParam> used = new AtomicReference<>();
+        ToolTransformParameterServices.getInstance().setListener((seven, four, fit, ver) -> used.set(four));
+        GPSParameterReportActivity reportActivity = Robolectric.buildActivity(GPSParameterReportActivity.class, report).setup().get();
+        reportActivity.findViewById(R.id.btn_use).performClick();
+        assertTrue(used.get().isValid());
+        assertEquals(manage.getP4().getDx(), used.get().getDx(), 1e-9);
+        assertEquals(Activity.RESULT_OK, shadowOf(reportActivity).getResultCode());
+    }
+
+    @Test
+    public void tooFewPointsGivesNoReport() throws Exception {
+        ControlCoordParUtils.saveData(points(1), false);
+        ComputeConversionActivity activity = open();
+        assertNull(compute(activity));
+        assertEquals(activity.getString(R.string.sthlib_app_gps_report_tips), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void residualOverTheLimitIsReported() throws Exception {
+        List<ControlCoordParItem> items = points(5);
+        items.get(4).setDKnownN(items.get(4).getDKnownN() + 0.5);
+        ControlCoordParUtils.saveData(items, false);
+        ComputeConversionActivity activity = open();
+        Intent report = compute(activity);
+        Robolectric.buildActivity(GPSParameterReportActivity.class, report).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        StringBuilder shown = new StringBuilder();
+        texts(dialog.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.toString().contains("NO.5 " + activity.getString(R.string.sthlib_app_CountToolTransformParameterSettingTextviewLevel)));
+    }
+
+    @Test
+    public void unreadableCotFileGivesNoPoints() throws Exception {
+        File cot = new File(folder.getRoot(), "bad.cot");
+        Files.write(cot.toPath(), "name only\nP1,abc,1,2\n".getBytes("GB2312"));
+        assertTrue(ControlCoordParUtils.importCotFile(0, cot.getPath()).isEmpty());
+    }
+}
