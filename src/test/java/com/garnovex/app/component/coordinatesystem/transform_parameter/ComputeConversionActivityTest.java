@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garnovex.app.App;
@@ -19,7 +20,9 @@ import com.garnovex.app.model.system.SystemDirectory;
 import com.garnovex.app.component.coordinatesystem.transform_parameter.services.ToolTransformParameterServices;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.core.transform.CoordinateTransformUtil;
+import com.garnovex.app.component.coordinatesystem.transform_parameter.universalexport.UniversalExportActivity;
 import com.garnovex.test.R;
+import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,5 +178,66 @@ public class ComputeConversionActivityTest {
         File cot = new File(folder.getRoot(), "bad.cot");
         Files.write(cot.toPath(), "name only\nP1,abc,1,2\n".getBytes("GB2312"));
         assertTrue(ControlCoordParUtils.importCotFile(0, cot.getPath()).isEmpty());
+    }
+
+    private static void pick(int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addsAPointAndRefusesOneWithoutCoordinates() {
+        ComputeConversionActivity activity = open();
+        activity.findViewById(R.id.bt_add).performClick();
+        Intent add = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ComputeConversionAddActivity screen = Robolectric.buildActivity(ComputeConversionAddActivity.class, add).setup().get();
+        screen.findViewById(R.id.btn_ok).performClick();
+        assertEquals(screen.getString(R.string.sthlib_app_Input_tips1), ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
+
+        ControlCoordParItem p = points(1).get(0);
+        double[] values = {p.getDKnownN(), p.getDKnownE(), p.getDKnownH(), p.getDSourceB(), p.getDSourceL(), p.getDSourceH()};
+        int[] ids = {R.id.layout_edit_north, R.id.layout_edit_east, R.id.layout_edit_high, R.id.layout_edit_la, R.id.layout_edit_lo, R.id.layout_edit_al};
+        for (int i = 0; i < ids.length; i++) {
+            ((SettingItemEditTextBarPlus) screen.findViewById(ids[i])).setValue(values[i]);
+        }
+        ((SettingItemEditTextBarPlus) screen.findViewById(R.id.layout_edit_name)).setStringText("K1");
+        screen.findViewById(R.id.btn_ok).performClick();
+        assertTrue(screen.isFinishing());
+        List<ControlCoordParItem> stored = ControlCoordParUtils.getList();
+        assertEquals(1, stored.size());
+        assertEquals("K1", stored.get(0).getName());
+        assertEquals(p.getDSourceB(), stored.get(0).getDSourceB(), 1e-8);
+    }
+
+    @Test
+    public void settingsChangeTheMethodAndExportWritesThePoints() {
+        ControlCoordParUtils.saveData(points(3), false);
+        ComputeConversionActivity activity = open();
+        activity.findViewById(R.id.bt_other).performClick();
+        pick(2);
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        ComputeConversionSettingActivity screen = Robolectric.buildActivity(ComputeConversionSettingActivity.class, settings).setup().get();
+        screen.findViewById(R.id.layout_coordinate_conversion_method).performClick();
+        pick(0);
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_height_fitting_method).getVisibility());
+        screen.findViewById(R.id.btn_ok).performClick();
+        ParameterConfigManager.getInstance().getConfig().getConvertParamConfig().setConvertMethod(1);
+        assertTrue(ParameterConfigManager.getInstance().loadConfig());
+        assertEquals(0, ParameterConfigManager.getInstance().getConfig().getConvertParamConfig().getConvertMethod());
+
+        activity.findViewById(R.id.bt_other).performClick();
+        pick(1);
+        Intent export = shadowOf(activity).getNextStartedActivity();
+        export.putExtra("currentDirPath", folder.getRoot().getPath());
+        Activity exportScreen = Robolectric.buildActivity(UniversalExportActivity.class, export).setup().get();
+        EditText name = exportScreen.findViewById(R.id.etFileName);
+        name.setText("");
+        exportScreen.findViewById(R.id.btnExport).performClick();
+        assertTrue(!exportScreen.isFinishing());
+        name.setText("points");
+        exportScreen.findViewById(R.id.btnExport).performClick();
+        assertEquals(3, ControlCoordParUtils.importCotFile(0, new File(folder.getRoot(), "points.cot").getPath()).size());
     }
 }
