@@ -21,7 +21,10 @@ import com.garnovex.app.component.coordinatesystem.transform_parameter.services.
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.core.transform.CoordinateTransformUtil;
 import com.garnovex.app.component.coordinatesystem.transform_parameter.universalexport.UniversalExportActivity;
+import com.garnovex.app.component.coordinatesystem.views.FileOpenActivity;
+import com.garnovex.app.component.coordinatesystem.views.FileSelectServices;
 import com.garnovex.test.R;
+import com.garnovex.ui.dialog.CustomAlertNewDialog;
 import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 
 import org.junit.Before;
@@ -212,7 +215,7 @@ public class ComputeConversionActivityTest {
     }
 
     @Test
-    public void settingsChangeTheMethodAndExportWritesThePoints() {
+    public void settingsChangeTheMethodThenExportDeleteAndImportPoints() {
         ControlCoordParUtils.saveData(points(3), false);
         ComputeConversionActivity activity = open();
         activity.findViewById(R.id.bt_other).performClick();
@@ -238,6 +241,17 @@ public class ComputeConversionActivityTest {
         assertTrue(!exportScreen.isFinishing());
         name.setText("points");
         exportScreen.findViewById(R.id.btnExport).performClick();
-        assertEquals(3, ControlCoordParUtils.importCotFile(0, new File(folder.getRoot(), "points.cot").getPath()).size());
+        File exported = new File(folder.getRoot(), "points.cot");
+        assertEquals(3, ControlCoordParUtils.importCotFile(0, exported.getPath()).size());
+
+        // delete with no row selected removes every point once confirmed; import brings them back
+        activity.findViewById(R.id.bt_delete).performClick();
+        ((CustomAlertNewDialog) ShadowDialog.getLatestDialog()).getBinding().buttonYes.performClick();
+        assertEquals(0, activity.getItemsCount());
+        activity.findViewById(R.id.bt_other).performClick();
+        pick(0);
+        assertEquals(FileOpenActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        FileSelectServices.getInstance().notifyFileSelectListener(exported.getPath(), true, 0);
+        assertEquals(3, activity.getItemsCount());
     }
 }
