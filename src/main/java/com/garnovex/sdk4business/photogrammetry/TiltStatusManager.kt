@@ -31,7 +31,7 @@ object TiltStatusManager {
      * The flag set here is replaced by the next refresh, which derives it from live NMEA data.
      */
     fun enableTiltByUser(enable:Boolean){
-        AdvancedSettingsManager.getInstance().config.bUseINSTilt = enable
+        AdvancedSettingsManager.getInstance().config.setbUseINSTilt(enable)
         deviceTiltOpen = enable
     }
 
@@ -81,7 +81,7 @@ object TiltStatusManager {
             refreshDeviceTiltStatus()
         }
         //更新设置
-        AdvancedSettingsManager.getInstance().config.bUseINSTilt = deviceTiltOpen
+        AdvancedSettingsManager.getInstance().config.setbUseINSTilt(deviceTiltOpen)
         return deviceTiltOpen
     }
 
