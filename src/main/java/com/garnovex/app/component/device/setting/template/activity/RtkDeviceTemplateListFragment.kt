@@ -190,8 +190,8 @@ class RtkDeviceTemplateListFragment : CustomFragment() {
                 else ++index
             }
             // If the applied template is already first, index stays 0 and the list order is
-            // unchanged.
-            if (index > 0) Collections.swap(
+            // unchanged; with none applied, index reaches the list size and nothing moves.
+            if (index > 0 && index < it.size) Collections.swap(
                 it,
                 index,
                 0
