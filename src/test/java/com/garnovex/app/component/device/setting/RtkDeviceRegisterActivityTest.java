@@ -1,0 +1,97 @@
+package com.garnovex.app.component.device.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garnovex.app.App;
+import com.garnovex.app.component.device.connect.DeviceConnectActivityTest;
+import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceType;
+import com.garnovex.device.base.content.BaseDeviceContent;
+import com.garnovex.device.utils.AsciiStringUtil;
+import com.garnovex.test.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+/** Receiver registration over a loopback receiver link: a code the receiver did not issue is refused; expiry as reported. */
+@RunWith(RobolectricTestRunner.class)
+public class RtkDeviceRegisterActivityTest {
+
+    private static String sic(String body) {
+        return body + "*" + AsciiStringUtil.getXor(body.getBytes()) + "\r\n";
+    }
+
+    @Test
+    public void codeNotIssuedByTheReceiverIsRefusedAndExpiryShowsAsReported() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        Socket[] client = new Socket[1];
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread peer = new Thread(() -> {
+                try {
+                    client[0] = server.accept();
+                    InputStream in = client[0].getInputStream();
+                    byte[] buf = new byte[1024];
+                    int n;
+                    while ((n = in.read(buf)) > 0) synchronized (received) { received.write(buf, 0, n); }
+                } catch (Exception ignored) {
+                }
+            });
+            peer.setDaemon(true);
+            peer.start();
+            BaseDeviceContent content = new BaseDeviceContent();
+            content.put("host", "127.0.0.1");
+            content.put("port", server.getLocalPort());
+            DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
+                    .deviceType(DeviceType.Gnss).dataLink(DeviceType.WLAN).content(content));
+            DeviceManager.rtkDevice.connect();
+            DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected() && client[0] != null);
+            OutputStream out = client[0].getOutputStream();
+            out.write(sic("@SIC,,GET,DEVICE.EXPIRE_DATE,OK,2030-06-30").getBytes(StandardCharsets.ISO_8859_1));
+            out.flush();
+            DeviceConnectActivityTest.await(3000, () -> "2030-06-30".equals(DeviceManager.rtkDevice.getContent().getRTKExpireDate()));
+
+            RtkDeviceRegisterActivity activity = Robolectric.buildActivity(RtkDeviceRegisterActivity.class,
+                    new Intent(app, RtkDeviceRegisterActivity.class)).setup().get();
+            assertEquals("2030-06-30", ((TextView) activity.findViewById(R.id.TextView06)).getText().toString());
+
+            ((EditText) activity.findViewById(R.id.autoCompleteTextViewRegisterSn)).setText("12345678");
+            activity.findViewById(R.id.buttonMachineRegister).performClick();
+            DeviceConnectActivityTest.await(3000, () -> {
+                synchronized (received) {
+                    return new String(received.toByteArray(), StandardCharsets.ISO_8859_1).contains("DEVICE.REGI");
+                }
+            });
+            String sent;
+            synchronized (received) { sent = new String(received.toByteArray(), StandardCharsets.ISO_8859_1); }
+            assertTrue(sent, sent.contains("12345678"));
+            out.write(sic("@SIC,,SET,DEVICE.REGI,FAIL,12345678").getBytes(StandardCharsets.ISO_8859_1));
+            out.flush();
+            DeviceConnectActivityTest.await(3000, () -> activity.getString(R.string.sthlib_app_register_failed)
+                    .equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("2030-06-30", ((TextView) activity.findViewById(R.id.TextView06)).getText().toString());
+            DeviceManager.rtkDevice.disconnect();
+        }
+    }
+}
