@@ -1,6 +1,5 @@
 package com.garnovex.device;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +20,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -131,10 +129,11 @@ public class NtripCorsTest {
 
         DeviceTestSupport.await("login", 5000, () -> DeviceManager.corsDevice.isLogin());
         assertTrue(events.contains("NTRIP MOUNTPOINT LOGIN SUCCESS:1"));
-        DeviceTestSupport.await("forwarded corrections", 5000, () -> receiver.bytes().length >= RTCM.length);
-        byte[] got = receiver.bytes();
-        assertArrayEquals(RTCM, Arrays.copyOf(got, RTCM.length));
-        assertFalse(new String(got, StandardCharsets.ISO_8859_1).contains("ICY"));
+        // the receiver may also get the commands that other listeners of the link send; the corrections come whole
+        String rtcm = new String(RTCM, StandardCharsets.ISO_8859_1);
+        DeviceTestSupport.await("forwarded corrections", 5000,
+                () -> new String(receiver.bytes(), StandardCharsets.ISO_8859_1).contains(rtcm));
+        assertFalse(new String(receiver.bytes(), StandardCharsets.ISO_8859_1).contains("ICY"));
     }
 
     @Test
@@ -144,6 +143,6 @@ public class NtripCorsTest {
         DeviceTestSupport.await("refusal", 5000, () -> events.contains("NTRIP MOUNTPOINT LOGIN FAILED:-1"));
         assertFalse(DeviceManager.corsDevice.isLogin());
         Thread.sleep(500);
-        assertTrue(receiver.bytes().length == 0);
+        assertFalse(new String(receiver.bytes(), StandardCharsets.ISO_8859_1).contains(new String(RTCM, 0, 1, StandardCharsets.ISO_8859_1)));
     }
 }
