@@ -16,9 +16,9 @@ class OnCreateSolveAction(val bean : PhotoDirBean,val activity : PhotogrammetryA
         // shows a tip and never solves.
         if (check != 0 ){
             if (check == 4){// ask for confirmation before solving anyway
-                CommonTipsDialog(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80f),activity.getString(R.string.ProgramItemDialogTip),activity.getString(R.string.photo_image_save_tip_2)){
+                CommonTipsDialog(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80f),activity.getString(R.string.ProgramItemDialogTip),activity.getString(R.string.photo_image_save_tip_2),{
                     activity.beginSolve(type,bean)
-                }.show(activity.getSupportFragmentManager(),"CommonTipsDialog")
+                }).show(activity.getSupportFragmentManager(),"CommonTipsDialog")
             }else{
                 activity.ShowTipsInfo(activity.getString(R.string.photo_image_save_tip_3))
             }

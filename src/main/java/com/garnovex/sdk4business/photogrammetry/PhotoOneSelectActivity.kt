@@ -37,6 +37,7 @@ import com.garnovex.sdk4business.photogrammetry.view.ScheduleTipDialog
 import com.garnovex.sdk4business.util.CoordTransformService
 import com.garnovex.sdk4business.util.FileUtils
 import com.garnovex.test.R
+import com.garnovex.ui.widget.CustomTitleBar
 import com.garnovex.utils.UnitConversion
 import java.io.File
 import java.util.Collections
@@ -87,7 +88,7 @@ class PhotoOneSelectActivity : BasePhotoActivity<ActivityPhotoOneselectBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.setOnClickListener(this)
+        binding.titleBar.setOnClickListener(this as CustomTitleBar.OnClickListener)
         mPhotoBean = intent.getSerializableExtra("PhotoDirBean") as PhotoDirBean?
         mPhotoBean?.let {
             binding.titleBar.setTitle(it.dirName)
@@ -366,15 +367,15 @@ class PhotoOneSelectActivity : BasePhotoActivity<ActivityPhotoOneselectBinding>(
                     CommonTipsDialog(
                         ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80f),
                         getString(R.string.ProgramItemDialogTip),
-                        getString(R.string.photo_tips_edit_first_sellect_point)
-                    ) {
+                        getString(R.string.photo_tips_edit_first_sellect_point),
+                    {
                         PictureStatueManage.getInstance().removeTiePoint((photoSelectAdapter.index))
                         afterRemoveTiePoint(photoSelectAdapter.index)
                         ShowLoadingDialog(-1, getString(R.string.calculating_tip))
                         lifecycleScope.launch(Dispatchers.IO) {
                             removeTiePointSolve(this@PhotoOneSelectActivity,point)
                         }
-                    }.show(supportFragmentManager, "CommonTipsDialog")
+                    }).show(supportFragmentManager, "CommonTipsDialog")
                 }
                 else{
                     ShowLoadingDialog(-1, getString(R.string.calculating_tip))

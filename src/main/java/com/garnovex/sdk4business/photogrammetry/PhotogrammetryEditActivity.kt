@@ -66,7 +66,7 @@ class PhotogrammetryEditActivity : BaseViewBindingActivity<ActivityPhotoGrammetr
 
         binding.txtMutChoose.setOnClickListener {
             // Leaving choose mode also hides the delete bar and clears select-all.
-            if (photoAdapter.isEnableChoose) {
+            if (photoAdapter.isEnableChoose()) {
                 photoAdapter.enableChoose(false)
                 binding.txtMutChoose.text =
                     getString(R.string.SurveyMangerMoreSelect)
@@ -89,7 +89,7 @@ class PhotogrammetryEditActivity : BaseViewBindingActivity<ActivityPhotoGrammetr
                     if (lastFile != null) {
                         nodeObject = PhotogrammetryUtils.readXmlConfig(lastFile!!.path)
                     }
-                    for (s in photoAdapter.chooseList) {
+                    for (s in photoAdapter.getChooseList()) {
                         val file = File(s)
                         if (file.exists()) {
                             //Deal with SolveData
@@ -126,7 +126,7 @@ class PhotogrammetryEditActivity : BaseViewBindingActivity<ActivityPhotoGrammetr
             override fun onChooseChange(path: String, choose: Boolean) {
                 // Select-all stays checked only while every item is chosen.
                 binding.cbPhotogrammetryChooseAll.isChecked =
-                    photoAdapter.chooseList.size == photoAdapter.itemCount
+                    photoAdapter.getChooseList().size == photoAdapter.itemCount
             }
         })
         binding.listPhoto.adapter = photoAdapter
