@@ -18,9 +18,9 @@ class TableViewTestActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.tableView.setTableViewEventListener(this)
+        binding.tableView.tableViewEventListener = this
         binding.btnMultiSelect.setOnClickListener {
-            setSelectMode(!binding.tableView.isMultiSelectMode)
+            setSelectMode(!binding.tableView.isMultiSelectMode())
         }
         binding.ckSelectAll.setOnCheckedChangeListener {
             _: CompoundButton,
@@ -38,7 +38,7 @@ class TableViewTestActivity :
         }
 
         binding.btnUpdate.setOnClickListener{
-            binding.tableView.update(rowData = convertPoint(Point("point3", 1111111.0, 2222222.0, 3333333.0, "asdfasdfasdfasfasd")))
+            binding.tableView.update(data = convertPoint(Point("point3", 1111111.0, 2222222.0, 3333333.0, "asdfasdfasdfasfasd")))
         }
 
         binding.btnAppend.setOnClickListener{
@@ -58,7 +58,7 @@ class TableViewTestActivity :
         binding.btnGetselected.setOnClickListener{
             val builder = StringBuilder()
             // The ids are joined with no separator, e.g. "point1point3".
-            binding.tableView.selectedRows.forEach {
+            binding.tableView.getSelectedRows().forEach {
                 builder.append(it.second.id)
             }
             Log.e("yqtest", "getSelectedRows: $builder")
@@ -110,7 +110,7 @@ class TableViewTestActivity :
     override fun onItemCheckChange(position: Int, rowData: RowData, checked: Boolean) {
         Log.d("shit", "onItemCheckChange, position: $position, rowdata: ${rowData.id}, checked: $checked")
         // The select-all box is ticked only when every row is selected.
-        binding.ckSelectAll.setChecked(binding.tableView.selectedRows.size == binding.tableView.getItemCount(), false)
+        binding.ckSelectAll.setChecked(binding.tableView.getSelectedRows().size == binding.tableView.getItemCount(), false)
     }
 
     override fun onFetchCellContent(rawData: Any, columnName: String): String? {
@@ -149,7 +149,7 @@ class TableViewTestActivity :
     }
 
     private fun setSelectMode(selectMode: Boolean) {
-        binding.tableView.isMultiSelectMode = selectMode
+        binding.tableView.setMultiSelectMode(selectMode)
         binding.btnMultiSelect.text = if (selectMode) "退出" else "全选"
 
         // Switching modes always clears the select-all box.

@@ -26,7 +26,7 @@ abstract class BaseTableAdapter(val config: Config): BaseAdapter<RowData>() {
 
     override fun onBindViewHolder(holder: BaseViewHolder<out ViewBinding>, position: Int) {
         val tableHolder = holder as BaseTableViewHolder<*>
-        tableHolder.getRowView().setRowEventListener(onRowEventListener)
+        tableHolder.getRowView().rowEventListener = onRowEventListener
         tableHolder.bind(data[position], config, position)
         tableHolder.getRowView().showClickBackground(showingBkgRowNumber == position)
         tableHolder.getRowView().setOnClickListener {

@@ -19,9 +19,9 @@ abstract class BaseTableViewHolder<VB: ViewBinding>(vb: VB): BaseViewHolder<VB>(
      */
     open fun bind(data: RowData, config: Config, position: Int) {
         getRowView().apply {
-            setConfig(config)
+            this.config = config
             setData(data)
-            setNewHeight(this as View, config.contentRowHeight)
+            (this as View).setNewHeight(config.contentRowHeight)
         }
     }
 }

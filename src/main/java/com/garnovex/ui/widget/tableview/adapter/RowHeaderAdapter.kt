@@ -34,7 +34,7 @@ class RowHeaderAdapter(config: Config): BaseTableAdapter(config) {
         // The checkbox listener reports the position captured at this bind. The base row click
         // reads adapterPosition instead.
         super.onBindViewHolder(holder, position)
-        ((holder as RowHeaderViewHolder).getRowView() as RowHeaderView).getCk()?.setOnClickListener { v ->
+        ((holder as RowHeaderViewHolder).getRowView() as RowHeaderView).ck?.setOnClickListener { v ->
             onRowEventListener?.onRowCheckChange(v, position, (v as CheckBox).isChecked)
         }
     }

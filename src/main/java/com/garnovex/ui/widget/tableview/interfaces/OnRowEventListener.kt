@@ -11,7 +11,7 @@ interface OnRowEventListener {
      * @param view 点击的行
      * @param position 点击行的位置
      */
-    fun onRowClick(view: View?, position: Int)
+    fun onRowClick(view: View, position: Int)
 
     /**
      * 选中行的勾选框状态发生变化
@@ -19,7 +19,7 @@ interface OnRowEventListener {
      * @param position 勾选行的位置
      * @param checked 选中框的状态
      */
-    fun onRowCheckChange(view: View?, position: Int, checked: Boolean)
+    fun onRowCheckChange(view: View, position: Int, checked: Boolean)
 
     /**
      * 提供非String的原始字段名获取对应列内容
@@ -27,5 +27,5 @@ interface OnRowEventListener {
      * @param columnName 需要获取的列名
      *
      */
-    fun onFetchContent(rawData: Any?, columnName: String?): String?
+    fun onFetchContent(rawData: Any, columnName: String): String?
 }

@@ -81,16 +81,16 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, OnRowEve
     private fun init() {
         binding.viewColumnHeader.config = config
         binding.viewCornerHeader.config = config
-        binding.viewColumnHeader.setRowEventListener(this)
-        binding.viewCornerHeader.setRowEventListener(this)
+        binding.viewColumnHeader.rowEventListener = this
+        binding.viewCornerHeader.rowEventListener = this
         initRecyclerView()
-        binding.viewColumnHeader.setOnColumnHeaderDragListener(this)
-        binding.viewCornerHeader.setOnColumnHeaderDragListener(this)
+        binding.viewColumnHeader.onColumnHeaderDragListener = this
+        binding.viewCornerHeader.onColumnHeaderDragListener = this
     }
 
     private fun initRecyclerView() {
         rowHeaderAdapter = RowHeaderAdapter(config).also {
-            it.setOnRowEventListener(this)
+            it.onRowEventListener = this
         }
 
 
@@ -138,7 +138,7 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, OnRowEve
         binding.rvContent.setPadding(0, 0, 0, config.bottomGap)
 
         contentAdapter = ContentAdapter(config).also {
-            it.setOnRowEventListener(this)
+            it.onRowEventListener = this
         }
         binding.rvContent.adapter = contentAdapter
         contentLayoutManager = LinearLayoutManager(context)
@@ -188,8 +188,8 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, OnRowEve
             this.isVisible = true
 
             divideData(data) { rowHeaderData, cornerData, columnHeadData, contentData ->
-                rowHeaderAdapter.data = rowHeaderData
-                contentAdapter.data = contentData
+                rowHeaderAdapter.setData(rowHeaderData)
+                contentAdapter.setData(contentData)
                 setColumnHeader(cornerData, columnHeadData)
             }
         }
@@ -350,15 +350,15 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, OnRowEve
         // resizes the row-header list by dx, between minWidth and maxWidth.
         binding.viewColumnHeader.adjustCellWidth(columnName, dx)?.let {
             config.columnWidth[columnName] = it
-            contentAdapter.cachedHolder.mapNotNull { ref -> ref.get() }.forEach { holder ->
-                holder.rowView.adjustCellWidth(columnName)
+            contentAdapter.getCachedHolder().mapNotNull { ref -> ref.get() }.forEach { holder ->
+                holder.getRowView().adjustCellWidth(columnName)
             }
         }
         binding.viewCornerHeader.adjustCellWidth(columnName, dx)?.let {
             config.columnWidth[columnName] = it
             binding.rvRowHeader.changeWidth(dx, maxWidth, minWidth)
-            rowHeaderAdapter.cachedHolder.mapNotNull { ref -> ref.get() }.forEach { holder ->
-                holder.rowView.adjustCellWidth(columnName)
+            rowHeaderAdapter.getCachedHolder().mapNotNull { ref -> ref.get() }.forEach { holder ->
+                holder.getRowView().adjustCellWidth(columnName)
             }
         }
     }
@@ -377,8 +377,8 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, OnRowEve
         if (this.config.selectMode == selectMode)
             return
         this.config.selectMode = selectMode
-        rowHeaderAdapter.selectMode = selectMode
-        contentAdapter.selectMode = selectMode
+        rowHeaderAdapter.setSelectMode(selectMode)
+        contentAdapter.setSelectMode(selectMode)
     }
 
     fun getSelectedRows(): List<Pair<Int, RowData>> {
@@ -392,7 +392,7 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, OnRowEve
         } else {
             // Outside selection mode, the result holds at most the row whose background is
             // currently highlighted.
-            rowHeaderAdapter.showingBkgData?.let {
+            rowHeaderAdapter.getShowingBkgData()?.let {
                 result += it
             }
         }

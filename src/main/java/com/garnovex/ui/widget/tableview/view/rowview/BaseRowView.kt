@@ -115,7 +115,7 @@ abstract class BaseRowView : LinearLayout {
                 // set column width if exists
                 val width = config.columnWidth[cellTv.columnName]
                 if (width != null) {
-                    setNewWidth(cellView, width)
+                    cellView.setNewWidth(width)
                 }
                 val cellContent = getContent(cellData) ?: ""
                 setContentView(cellTv, cellContent, cellData.iconResId)
@@ -260,7 +260,7 @@ abstract class BaseRowView : LinearLayout {
         } else {
             cellView.width + dx
         }
-        return setNewWidth(cellView, defaultWidth, TableView.maxWidth, TableView.minWidth)
+        return cellView.setNewWidth(defaultWidth, TableView.maxWidth, TableView.minWidth)
     }
 
     fun showClickBackground(show: Boolean) {
