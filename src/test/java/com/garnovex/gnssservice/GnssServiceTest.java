@@ -83,6 +83,13 @@ public class GnssServiceTest {
     }
 
     @Test
+    public void requestPermissionsAndInitHandsOutTheServiceDevice() throws Exception {
+        // setUp bound GnssService through GnssServiceApi; its binder answers before a receiver connects
+        assertTrue(GnssServiceApi.getGnssDevice() instanceof GnssService.GnssServiceBinder);
+        assertFalse(GnssServiceApi.getGnssDevice().isConnected());
+    }
+
+    @Test
     public void demoPositionsReachTheListenerUntilItUnregisters() throws Exception {
         IGnssDevice device = GnssServiceApi.getGnssDevice();
         connectDemo();
