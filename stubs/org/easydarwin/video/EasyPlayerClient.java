@@ -5,16 +5,16 @@ package org.easydarwin.video;
 
 import android.content.Context;
 import android.os.ResultReceiver;
-import android.view.SurfaceView;
+import android.view.TextureView;
 
 public class EasyPlayerClient {
     private final Context context;
-    private final SurfaceView surfaceView;
+    private final TextureView surfaceView;
     private final ResultReceiver receiver;
     private String url;
     private boolean playing;
 
-    public EasyPlayerClient(Context context, SurfaceView surfaceView, ResultReceiver receiver, Object callback) {
+    public EasyPlayerClient(Context context, TextureView surfaceView, ResultReceiver receiver, Object callback) {
         this.context = context;
         this.surfaceView = surfaceView;
         this.receiver = receiver;

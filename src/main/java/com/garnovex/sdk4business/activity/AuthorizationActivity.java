@@ -94,7 +94,7 @@ public class AuthorizationActivity extends BaseCustomActivity {
                 // thread, because ShowTipsInfo touches the UI.
                 mRepository.applySDKAuthorization(actStr, userName, company, phone, snStr)
                         .subscribeOn(Schedulers.io())
-                        .map(new HttpResponseMapper<>().getResponseMapper2(String.class))
+                        .map(new HttpResponseMapper<String>().getResponseMapper2(String.class))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new HttpSimpleResponseObserver<String>() {
                             @Override

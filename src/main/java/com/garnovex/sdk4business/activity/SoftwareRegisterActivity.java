@@ -257,7 +257,7 @@ public class SoftwareRegisterActivity extends StyledBaseActivity implements View
             }else{
                 repository.tryFree2(AppPrefs.getInstance(this).getProductNumber(), RegisterManage.GetInstance(null).getSnPidHandsnHandpid())
                         .subscribeOn(Schedulers.io())
-                        .map(new HttpResponseMapper<>().getResponseMapper4Encrypt(ActivationBean.Activation.class))
+                        .map(new HttpResponseMapper<ActivationBean.Activation>().getResponseMapper4Encrypt(ActivationBean.Activation.class))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SurvHttpSimpleResponseObserver<ActivationBean.Activation>() {
                             @Override

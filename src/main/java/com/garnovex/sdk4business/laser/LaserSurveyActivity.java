@@ -363,7 +363,7 @@ public class LaserSurveyActivity extends StyledBaseActivity implements CusomAsyn
         DataSourceGlobalUtil.mainActivity = this;
         DataSourceGlobalUtil.currentActivity = this;
         DataSourceGlobalUtil.handler = new Handler();
-        cusomAsyncTaskFragment.runTask(this, 1000);
+        cusomAsyncTaskFragment.runTask(this, 1000L);
         // Registered on each resume but removed only in onDestroy, so device events still update
         // views while paused.
         DeviceManager.rtkDevice.registerEventListener(deviceEventListener);

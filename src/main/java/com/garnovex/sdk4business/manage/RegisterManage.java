@@ -287,7 +287,7 @@ public class RegisterManage {
         }
         mRepository.getVerificationActivation2(AppPrefs.getInstance(mContext).getProductNumber(), GetInstance(null).getSnPidHandsnHandpid(), "")
                 .subscribeOn(Schedulers.io()).
-                map(new HttpResponseMapper<>().getResponseMapper4Encrypt(ActivationBean.Activation.class)).
+                map(new HttpResponseMapper<ActivationBean.Activation>().getResponseMapper4Encrypt(ActivationBean.Activation.class)).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new HttpSimpleResponseObserver<ActivationBean.Activation>() {
 
@@ -342,7 +342,7 @@ public class RegisterManage {
                     } else {
                         mRepository.getVerificationActivation2(AppPrefs.getInstance(mContext).getProductNumber(), RegisterManage.GetInstance(null).getSnPidHandsnHandpid(), "")
                                 .subscribeOn(Schedulers.io()).
-                                map(new HttpResponseMapper<>().getResponseMapper4Encrypt(ActivationBean.Activation.class)).
+                                map(new HttpResponseMapper<ActivationBean.Activation>().getResponseMapper4Encrypt(ActivationBean.Activation.class)).
                                 observeOn(AndroidSchedulers.mainThread()).
                                 subscribe(new HttpSimpleResponseObserver<ActivationBean.Activation>() {
 
