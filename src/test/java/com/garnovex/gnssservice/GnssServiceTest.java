@@ -11,10 +11,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.content.BaseDeviceContent;
+import com.garnovex.device.imp.gnss.data.Nmea0183Data;
 import com.garnovex.gnssservice.register.RegisterManage;
 
 import org.junit.After;
@@ -62,8 +64,14 @@ public class GnssServiceTest {
 
     @After
     public void tearDown() {
-        if (DeviceManager.rtkDevice != null && DeviceManager.rtkDevice.isConnected()) DeviceManager.rtkDevice.disconnect();
+        DeviceManager.rtkDevice.disconnect();
         GnssServiceUtils.setEmptyGnssOutput(false);
+        // the shared receiver data keep the last fix; later tests start from an empty one
+        Parcel empty = Parcel.obtain();
+        new Nmea0183Data().writeToParcel(empty, 0);
+        empty.setDataPosition(0);
+        ((Nmea0183Data) DeviceManager.rtkDevice.getGnssData()).readFromParcel(empty);
+        empty.recycle();
     }
 
     private void connectDemo() throws Exception {
