@@ -1,0 +1,256 @@
+package com.garnovex.sdk4business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.garnovex.app.App;
+import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceType;
+import com.garnovex.device.base.content.BaseDeviceContent;
+import com.garnovex.gnssservice.GnssServiceApi;
+import com.garnovex.gnssservice.GnssServiceUtils;
+import com.garnovex.sdk4business.activity.AuthorizationActivity;
+import com.garnovex.sdk4business.activity.DeviceConnectExtActivity;
+import com.garnovex.sdk4business.activity.PointLoftActivity;
+import com.garnovex.sdk4business.activity.SoftwareRegisterActivity;
+import com.garnovex.sdk4business.coordinateconversion.CoordinateConversionActivity;
+import com.garnovex.ui.widget.CustomTitleBar;
+import com.garnovex.ui.widget.SettingItemEditTextBar;
+import com.garnovex.sdk4business.activity.correct.CorrectActivity;
+import com.garnovex.sdk4business.bean.StakeResultBean;
+import com.garnovex.sdk4business.manage.RegisterManage;
+import com.garnovex.sdk4business.util.AppPrefs;
+import com.garnovex.sdk4business.util.DataSourceGlobalUtil;
+import com.garnovex.test.R;
+import com.garnovex.uniplugin.GnssSdkModule;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.dcloud.feature.uniapp.UniSDKInstance;
+
+/**
+ * The SDK jobs as the uni-app host starts them: GnssSdkModule, then SdkServiceApi and its screens,
+ * with the demo receiver behind the GNSS service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SdkServiceApiTest {
+
+    private Application app;
+    private AppCompatActivity page;
+    private GnssSdkModule module;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        module = new GnssSdkModule();
+        module.mUniSDKInstance = new UniSDKInstance(page);
+        module.initSDK("sdk", "20001");
+    }
+
+    private static void await(String what, long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The GNSS service bound as requestPermissionsAndInit binds it, and the demo receiver on it. */
+    private void startServiceWithDemoReceiver() {
+        // An expiry check earlier in this run blanks the receiver output (RegisterManage); the
+        // stake-out screen is not behind the licence, so it starts from the output as at start-up.
+        GnssServiceUtils.setEmptyGnssOutput(false);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        module.requestPermissionsAndInit();
+        await("the GNSS service", 5000, () -> GnssServiceApi.getGnssDevice() != null);
+        BaseDeviceContent content = new BaseDeviceContent();
+        content.put("DEMO_B", 30.5);
+        content.put("DEMO_L", 114.25);
+        content.put("DEMO_H", 50.0);
+        content.put("DEMO_A", -1.0);
+        content.put("DEMO_S", -1.0);
+        DeviceManager.rtkDevice.setAutoReconnect(false, 0);
+        DeviceManager.rtkDevice.disconnect();
+        DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
+                .deviceType(DeviceType.Gnss).dataLink(DeviceType.Demo).content(content));
+        DeviceManager.rtkDevice.connect();
+        await("the demo receiver", 5000, () -> DeviceManager.rtkDevice.isConnected());
+    }
+
+    @Test
+    public void initSdkStartsTheSdkWithTheHostsProductNumber() {
+        assertSame(app, App.app);
+        assertSame(app, DataSourceGlobalUtil.application);
+        assertEquals("20001", AppPrefs.getInstance(app).getProductNumber());
+        assertNotNull(DeviceManager.rtkDevice);
+    }
+
+    @Test
+    public void expiredLicenceBlocksArLaserAndPhotogrammetry() {
+        // Nothing registered: no stored end date, so the licence counts as expired.
+        assertTrue(RegisterManage.GetInstance(page).IsOverRegisterDate());
+        module.startARSettingOutActivity("{\"pointName\":\"P1\",\"geoPoint\":{\"mLatitude\":30.5,\"mLongitude\":114.25,\"mAltitude\":50.0}}", 1);
+        SdkServiceApi.startLaserSurveyActivity(page, null, null, "L1");
+        SdkServiceApi.startPhotogrammetryActivity(page, null, null);
+        SdkServiceApi.startPhotogrammetryAlbumActivity(page, null, null);
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void stakeOutNeedsATargetWithCoordinates() {
+        module.startPointLoftActivity("", 3);
+        module.startPointLoftActivity("{\"pointName\":\"P1\"}", 3);
+        module.startPointSearchActivity(null, 3);
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void pointStakeOutShowsTheWayToTheTargetAndReturnsThePosition() {
+        startServiceWithDemoReceiver();
+        // 0.0001 degree of latitude north of the receiver: about 11 m
+        module.startPointLoftActivity("{\"pointName\":\"P1\",\"geoPoint\":{\"mLatitude\":30.5001,\"mLongitude\":114.25,\"mAltitude\":50.0}}", 7);
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(7, started.requestCode);
+        ActivityController<PointLoftActivity> controller = Robolectric.buildActivity(PointLoftActivity.class, started.intent).setup();
+        PointLoftActivity screen = controller.get();
+        TextView distance = screen.findViewById(R.id.tvDistance);
+        await("the distance to the target", 10000, () -> distance.getText().toString().endsWith(" m"));
+        double metres = Double.parseDouble(distance.getText().toString().replace(" m", ""));
+        assertEquals(11.07, metres, 1.0);
+        assertEquals(screen.getString(R.string.sdk_go_north), ((TextView) screen.findViewById(R.id.tvDX)).getText().toString());
+
+        screen.findViewById(R.id.btnStartMeasurement).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        StakeResultBean result = shadowOf(screen).getResultIntent().getParcelableExtra(PointLoftActivity.KEY_RESULT);
+        assertEquals(30.5, result.getLat(), 1e-6);
+        assertEquals(114.25, result.getLon(), 1e-6);
+        DeviceManager.rtkDevice.disconnect();
+    }
+
+    @Test
+    public void correctionRefusesEmptyProjectData() {
+        module.startCorrectActivity("", 0, 5);
+        Intent intent = shadowOf(page).getNextStartedActivityForResult().intent;
+        CorrectActivity screen = Robolectric.buildActivity(CorrectActivity.class, intent).setup().get();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void coordinateConversionRoundTripsBetweenBlhAndNeh() {
+        module.startCoordinateConversionActivity();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        CoordinateConversionActivity screen = Robolectric.buildActivity(CoordinateConversionActivity.class, intent).setup().get();
+        SettingItemEditTextBar b = screen.findViewById(R.id.etb_key_1);
+        SettingItemEditTextBar l = screen.findViewById(R.id.etb_key_2);
+        SettingItemEditTextBar h = screen.findViewById(R.id.etb_key_3);
+        SettingItemEditTextBar n = screen.findViewById(R.id.etb_value_1);
+        SettingItemEditTextBar e = screen.findViewById(R.id.etb_value_2);
+        SettingItemEditTextBar z = screen.findViewById(R.id.etb_value_3);
+        b.setValue("30.5");
+        l.setValue("114.25");
+        h.setValue("50");
+        screen.findViewById(R.id.btn_conversion).performClick();
+        String north = n.getValue(), east = e.getValue(), height = z.getValue();
+        assertTrue(Double.parseDouble(north) > 3_000_000);
+
+        screen.findViewById(R.id.radioRourceNEH).performClick();
+        b.setValue(north);
+        l.setValue(east);
+        h.setValue(height);
+        screen.findViewById(R.id.btn_conversion).performClick();
+        assertEquals(30.5, Double.parseDouble(n.getValue()), 1e-7);
+        assertEquals(114.25, Double.parseDouble(e.getValue()), 1e-7);
+
+        b.setValue("");
+        screen.findViewById(R.id.btn_conversion).performClick();
+        assertEquals(30.5, Double.parseDouble(n.getValue()), 1e-7);
+    }
+
+    @Test
+    public void aboutOpensRegistrationWhoseAuthorizationRefusesEmptyFields() {
+        module.startAboutActivity();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(SoftwareRegisterActivity.class.getName(), intent.getComponent().getClassName());
+        SoftwareRegisterActivity register = Robolectric.buildActivity(SoftwareRegisterActivity.class, intent).setup().get();
+        register.findViewById(R.id.buttonAuthorization).performClick();
+        Intent next = shadowOf(register).getNextStartedActivity();
+        AuthorizationActivity authorization = Robolectric.buildActivity(AuthorizationActivity.class, next).setup().get();
+        authorization.findViewById(R.id.btn_apply).performClick();
+        assertEquals("Please input info", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void connectScreenMenuReachesTheSdkPages() {
+        module.startConnectedExtActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        DeviceConnectExtActivity screen = Robolectric.buildActivity(DeviceConnectExtActivity.class, intent).setup().get();
+        ((CustomTitleBar) screen.findViewById(R.id.titleBar)).mHelpButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView items = findList(shadowOf(app).getLatestPopupWindow().getContentView());
+        List<Integer> shown = new ArrayList<>();
+        int about = -1;
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            int id = ((MenuItem) items.getAdapter().getItem(i)).getItemId();
+            shown.add(id);
+            if (id == R.id.aboutSoftware) {
+                about = i;
+            }
+        }
+        assertFalse(shown.contains(R.id.startConnectedActivity));
+        items.performItemClick(null, about, 0);
+        assertEquals(SoftwareRegisterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+}
