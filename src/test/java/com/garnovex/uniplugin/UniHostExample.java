@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -55,6 +56,9 @@ public class UniHostExample {
     @Test
     public void run() throws Exception {
         AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // The user accepts the permissions the app asks for, as on a device.
+        String[] asked = page.getPackageManager().getPackageInfo(page.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         UniModule module = (UniModule) Class.forName("com.garnovex.uniplugin.GnssSdkModule").getDeclaredConstructor().newInstance();
         module.mUniSDKInstance = new UniSDKInstance(page);
         for (String call : split(System.getProperty("uni.calls", ""), ';')) {
@@ -111,6 +115,10 @@ public class UniHostExample {
 
     @SuppressWarnings("unchecked")
     private void show(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            System.out.println("intent " + intent);
+            return;
+        }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
