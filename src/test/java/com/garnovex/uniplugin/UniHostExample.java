@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +55,7 @@ import io.dcloud.feature.uniapp.common.UniModule;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class UniHostExample {
     private int screens;
+    private Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -73,8 +77,17 @@ public class UniHostExample {
                         : TypeUtils.cast(args.get(a++), types[i], ParserConfig.getGlobalInstance());
             }
             System.out.println("call " + call.trim());
-            method.invoke(module, values);
+            try {
+                method.invoke(module, values);
+            } catch (InvocationTargetException e) {
+                // the uni-app bridge reports a module method's exception and goes on with the next call
+                System.out.println("threw " + e.getCause());
+            }
             idle();
+            if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+                lastToast = ShadowToast.getLatestToast();
+                System.out.println("toast " + (lastToast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(lastToast.getView())));
+            }
             Intent started;
             while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 show(started);
@@ -133,6 +146,15 @@ public class UniHostExample {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("  png " + file.getPath());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
     }
 
     private static void printTexts(View view) {
