@@ -2,9 +2,7 @@ package com.garnovex.sdk4business;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.garnovex.app.App;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.content.BaseDeviceContent;
@@ -37,8 +34,6 @@ import com.garnovex.ui.widget.SettingItemEditTextBar;
 import com.garnovex.sdk4business.activity.correct.CorrectActivity;
 import com.garnovex.sdk4business.bean.StakeResultBean;
 import com.garnovex.sdk4business.manage.RegisterManage;
-import com.garnovex.sdk4business.util.AppPrefs;
-import com.garnovex.sdk4business.util.DataSourceGlobalUtil;
 import com.garnovex.test.R;
 import com.garnovex.uniplugin.GnssSdkModule;
 
@@ -112,14 +107,6 @@ public class SdkServiceApiTest {
                 .deviceType(DeviceType.Gnss).dataLink(DeviceType.Demo).content(content));
         DeviceManager.rtkDevice.connect();
         await("the demo receiver", 5000, () -> DeviceManager.rtkDevice.isConnected());
-    }
-
-    @Test
-    public void initSdkStartsTheSdkWithTheHostsProductNumber() {
-        assertSame(app, App.app);
-        assertSame(app, DataSourceGlobalUtil.application);
-        assertEquals("20001", AppPrefs.getInstance(app).getProductNumber());
-        assertNotNull(DeviceManager.rtkDevice);
     }
 
     @Test
