@@ -1,0 +1,148 @@
+package com.garnovex.app.component.device.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garnovex.app.App;
+import com.garnovex.app.component.device.config.NetworkConfigInfo;
+import com.garnovex.app.component.device.config.NetworkManager;
+import com.garnovex.app.component.device.connect.DeviceConnectActivityTest;
+import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceType;
+import com.garnovex.device.base.content.BaseDeviceContent;
+import com.garnovex.test.R;
+import com.garnovex.ui.widget.SettingItemEditTextBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A CORS entry added from the correction-source screen, saved, and connected through the phone to
+ * an NTRIP caster stand-in on loopback (source table on GET /, ICY 200 OK on GET /MP1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CorsSettingActivityTest {
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    /** Accepts clients on loopback; each gets serve(), or is read and ignored (the receiver). */
+    private Thread listen(ServerSocket server, boolean caster) {
+        Thread t = new Thread(() -> {
+            try {
+                while (true) {
+                    Socket s = server.accept();
+                    new Thread(() -> serve(s, caster)).start();
+                }
+            } catch (Exception ignored) {
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        return t;
+    }
+
+    private void serve(Socket socket, boolean caster) {
+        try (Socket s = socket) {
+            InputStream in = s.getInputStream();
+            if (!caster) {
+                while (in.read() >= 0) { }
+                return;
+            }
+            StringBuilder request = new StringBuilder();
+            while (!request.toString().endsWith("\r\n\r\n")) {
+                int c = in.read();
+                if (c < 0) return;
+                request.append((char) c);
+            }
+            requests.add(request.toString());
+            OutputStream out = s.getOutputStream();
+            if (request.toString().startsWith("GET / ")) {
+                out.write("SOURCETABLE 200 OK\r\nSTR;MP1;MP1;RTCM 3.2;;2;GPS;NET;CHN;30.5;114.2;1;0;;none;B;N;0;\r\nENDSOURCETABLE\r\n".getBytes());
+            } else if (request.toString().startsWith("GET /MP1 ")) {
+                out.write("ICY 200 OK\r\n\r\n".getBytes());
+                out.flush();
+                while (!s.isClosed()) {
+                    Thread.sleep(200);
+                    out.write(new byte[]{(byte) 0xD3, 0, 0, 0, 0, 0});
+                    out.flush();
+                }
+            }
+            out.flush();
+            Thread.sleep(500);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Test
+    public void entrySavedFromTheScreenLogsInToTheCaster() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        try (ServerSocket receiver = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+             ServerSocket caster = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            listen(receiver, false);
+            listen(caster, true);
+            BaseDeviceContent link = new BaseDeviceContent();
+            link.put("host", "127.0.0.1");
+            link.put("port", receiver.getLocalPort());
+            DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
+                    .deviceType(DeviceType.Gnss).dataLink(DeviceType.WLAN).content(link));
+            DeviceManager.rtkDevice.connect();
+            DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected());
+
+            Activity settings = Robolectric.buildActivity(CorsSettingActivity.class).setup().get();
+            settings.findViewById(R.id.corsSettingConnect).performClick();
+            Intent toList = shadowOf(settings).getNextStartedActivity();
+            assertEquals(RtkNetDataListActivity.class.getName(), toList.getComponent().getClassName());
+            ActivityController<RtkNetDataListActivity> listController =
+                    Robolectric.buildActivity(RtkNetDataListActivity.class, toList).setup();
+            RtkNetDataListActivity list = listController.get();
+
+            list.findViewById(R.id.buttonAdd).performClick();
+            Intent toEditor = shadowOf(list).getNextStartedActivity();
+            RtkNetConfigApnActivity editor = Robolectric.buildActivity(RtkNetConfigApnActivity.class, toEditor).setup().get();
+            ((SettingItemEditTextBar) editor.findViewById(R.id.netConfigNameBar)).setValue("loop");
+            ((SettingItemEditTextBar) editor.findViewById(R.id.netConfigIPBar)).setValue("127.0.0.1");
+            ((SettingItemEditTextBar) editor.findViewById(R.id.netConfigPortBar)).setValue(String.valueOf(caster.getLocalPort()));
+            ((SettingItemEditTextBar) editor.findViewById(R.id.netConfigUserBar)).setValue("user");
+            ((EditText) editor.findViewById(R.id.editTextSettingRtkNetConfigPasswordContent)).setText("pass");
+            ((TextView) editor.findViewById(R.id.textViewSettingRtkNetConfigAcceptPointContent)).setText("MP1");
+            editor.findViewById(R.id.buttonSure).performClick();
+            assertTrue(editor.isFinishing());
+            List<NetworkConfigInfo.NetworkItem> items = NetworkManager.getInstance().getConfig().getNetworkItems();
+            NetworkConfigInfo.NetworkItem saved = items.get(items.size() - 1);
+            assertEquals("loop 127.0.0.1 " + caster.getLocalPort() + " MP1 NTRIP",
+                    saved.getName() + " " + saved.getIp() + " " + saved.getPort() + " " + saved.getAcceptPoint() + " " + saved.getMode());
+
+            listController.pause().resume();
+            ListView listView = list.findViewById(R.id.listViewBasicNetData);
+            shadowOf(listView).populateItems();
+            listView.performItemClick(listView.getChildAt(items.size() - 1), items.size() - 1, 0);
+            list.findViewById(R.id.buttonConnect).performClick();
+
+            DeviceConnectActivityTest.await(8000, () -> DeviceManager.corsDevice.isLogin());
+            assertTrue(requests.toString(), requests.get(requests.size() - 1).startsWith("GET /MP1 "));
+            DeviceConnectActivityTest.await(3000, () -> list.findViewById(R.id.buttonDisConnect).isEnabled());
+            DeviceManager.corsDevice.disconnect();
+            DeviceManager.rtkDevice.disconnect();
+        }
+    }
+}
