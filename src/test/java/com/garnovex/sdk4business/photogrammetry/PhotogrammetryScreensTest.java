@@ -12,7 +12,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnovex.app.model.project.ProjectManager;
 import com.garnovex.sdk4business.manage.SurveyConfigManager;
 import com.garnovex.sdk4business.photogrammetry.bean.PhotoDirBean;
 import com.garnovex.sdk4business.photogrammetry.tools.PhotogrammetryUtils;
@@ -109,5 +111,45 @@ public class PhotogrammetryScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.laySolveButton).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.laySelectButton).getVisibility());
         assertTrue(activity.findViewById(R.id.btnSolveOffline).isEnabled());
+    }
+
+    @Test
+    public void albumListsTheGroupsAndDeletesOne() throws Exception {
+        File day = new File(ProjectManager.getInstance().getCurrentProject().getProjectDirectory(), "Photo");
+        File[] groups = {new File(day, "20261215080808"), new File(day, "20261215090909")};
+        for (File group : groups) {
+            group.mkdirs();
+            Files.write(new File(group, "IMG_0.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8});
+        }
+        // As SdkServiceApi.startPhotogrammetryAlbumActivity starts it, past the licence gate.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotogrammetryAlbumActivity.class)
+                .putExtra("isStartByPhotogrammetryAlbumActivity", true);
+        PhotogrammetryAlbumActivity activity = Robolectric.buildActivity(PhotogrammetryAlbumActivity.class, intent).setup().get();
+        awaitGroups(activity, 2);
+        // Newest name first.
+        assertEquals("20261215090909", activity.getAdapter().getItem(0).getDirName());
+
+        RecyclerView list = activity.findViewById(R.id.rcv_album);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonTipsDialog");
+        dialog.getDialog().getWindow().getDecorView().findViewById(R.id.txtCornerDialogConfirm).performClick();
+        awaitGroups(activity, 1);
+
+        assertFalse(groups[1].exists());
+        assertTrue(groups[0].isDirectory());
+        assertEquals("20261215080808", activity.getAdapter().getItem(0).getDirName());
+    }
+
+    private static void awaitGroups(PhotogrammetryAlbumActivity activity, int count) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (activity.getAdapter().getData().size() != count && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(count, activity.getAdapter().getData().size());
     }
 }
