@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
  * Test helpers: waiting for the device threads, the receiver link set up the way the app does it
  * (DeviceManager.rtkDevice with a builder), and a one-client TCP peer on loopback.
  */
-final class DeviceTestSupport {
+public final class DeviceTestSupport {
 
     static void await(String what, long millis, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + millis;
@@ -37,7 +37,7 @@ final class DeviceTestSupport {
     }
 
     /** Points DeviceManager.rtkDevice at a fresh link of the given type and connects it. */
-    static void connectRtk(DeviceType dataLink, BaseDeviceContent content) {
+    public static void connectRtk(DeviceType dataLink, BaseDeviceContent content) {
         DeviceManager.initRtkDevice(org.robolectric.RuntimeEnvironment.getApplication(), "");
         DeviceManager.rtkDevice.setAutoReconnect(false, 0);
         DeviceManager.rtkDevice.disconnect();
@@ -47,13 +47,13 @@ final class DeviceTestSupport {
     }
 
     /** A TCP peer on loopback that takes one client at a time and keeps what it receives. */
-    static final class Peer implements AutoCloseable {
+    public static final class Peer implements AutoCloseable {
         final ServerSocket server;
         private final ByteArrayOutputStream received = new ByteArrayOutputStream();
         private volatile Socket client;
-        volatile int accepted;
+        public volatile int accepted;
 
-        Peer() throws IOException {
+        public Peer() throws IOException {
             server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
             Thread t = new Thread(() -> {
                 try {
@@ -80,11 +80,11 @@ final class DeviceTestSupport {
             t.start();
         }
 
-        int port() {
+        public int port() {
             return server.getLocalPort();
         }
 
-        String text() {
+        public String text() {
             synchronized (received) {
                 return new String(received.toByteArray(), StandardCharsets.ISO_8859_1);
             }
@@ -96,13 +96,13 @@ final class DeviceTestSupport {
             }
         }
 
-        void send(byte[] data) throws IOException {
+        public void send(byte[] data) throws IOException {
             OutputStream out = client.getOutputStream();
             out.write(data);
             out.flush();
         }
 
-        void send(String text) throws IOException {
+        public void send(String text) throws IOException {
             send(text.getBytes(StandardCharsets.ISO_8859_1));
         }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.garnovex.app.App;
 import com.garnovex.app.component.device.connect.DeviceConnectActivityTest;
 import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.device.utils.AsciiStringUtil;
@@ -25,13 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 
 /** Receiver registration over a loopback receiver link: a code the receiver did not issue is refused; expiry as reported. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,31 +39,13 @@ public class RtkDeviceRegisterActivityTest {
     public void codeNotIssuedByTheReceiverIsRefusedAndExpiryShowsAsReported() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         App.onCreate(app, "RTK_SURVEY", false);
-        ByteArrayOutputStream received = new ByteArrayOutputStream();
-        Socket[] client = new Socket[1];
-        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            Thread peer = new Thread(() -> {
-                try {
-                    client[0] = server.accept();
-                    InputStream in = client[0].getInputStream();
-                    byte[] buf = new byte[1024];
-                    int n;
-                    while ((n = in.read(buf)) > 0) synchronized (received) { received.write(buf, 0, n); }
-                } catch (Exception ignored) {
-                }
-            });
-            peer.setDaemon(true);
-            peer.start();
+        try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
             BaseDeviceContent content = new BaseDeviceContent();
             content.put("host", "127.0.0.1");
-            content.put("port", server.getLocalPort());
-            DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
-                    .deviceType(DeviceType.Gnss).dataLink(DeviceType.WLAN).content(content));
-            DeviceManager.rtkDevice.connect();
-            DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected() && client[0] != null);
-            OutputStream out = client[0].getOutputStream();
-            out.write(sic("@SIC,,GET,DEVICE.EXPIRE_DATE,OK,2030-06-30").getBytes(StandardCharsets.ISO_8859_1));
-            out.flush();
+            content.put("port", receiver.port());
+            DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
+            DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+            receiver.send(sic("@SIC,,GET,DEVICE.EXPIRE_DATE,OK,2030-06-30"));
             DeviceConnectActivityTest.await(3000, () -> "2030-06-30".equals(DeviceManager.rtkDevice.getContent().getRTKExpireDate()));
 
             RtkDeviceRegisterActivity activity = Robolectric.buildActivity(RtkDeviceRegisterActivity.class,
@@ -78,16 +54,10 @@ public class RtkDeviceRegisterActivityTest {
 
             ((EditText) activity.findViewById(R.id.autoCompleteTextViewRegisterSn)).setText("12345678");
             activity.findViewById(R.id.buttonMachineRegister).performClick();
-            DeviceConnectActivityTest.await(3000, () -> {
-                synchronized (received) {
-                    return new String(received.toByteArray(), StandardCharsets.ISO_8859_1).contains("DEVICE.REGI");
-                }
-            });
-            String sent;
-            synchronized (received) { sent = new String(received.toByteArray(), StandardCharsets.ISO_8859_1); }
+            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("DEVICE.REGI"));
+            String sent = receiver.text();
             assertTrue(sent, sent.contains("12345678"));
-            out.write(sic("@SIC,,SET,DEVICE.REGI,FAIL,12345678").getBytes(StandardCharsets.ISO_8859_1));
-            out.flush();
+            receiver.send(sic("@SIC,,SET,DEVICE.REGI,FAIL,12345678"));
             DeviceConnectActivityTest.await(3000, () -> activity.getString(R.string.sthlib_app_register_failed)
                     .equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("2030-06-30", ((TextView) activity.findViewById(R.id.TextView06)).getText().toString());
