@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.garnovex.app.App;
 import com.garnovex.device.DeviceManager;
@@ -12,6 +13,10 @@ import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.test.R;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnovex.device.DeviceTestSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The debugging screen sends a typed command to the receiver, and nothing for an empty field. */
+/** The debugging screen shows the receiver's raw stream, sends a typed command, and nothing for an empty field. */
 @RunWith(RobolectricTestRunner.class)
 public class SerialDebuggingActivityTest {
 
@@ -45,5 +50,28 @@ public class SerialDebuggingActivityTest {
         debug.findViewById(R.id.btn_send).performClick();
         assertEquals("发送数据: #SIC,,GET,DEVICE.INFO", ShadowToast.getTextOfLatestToast());
         DeviceManager.rtkDevice.disconnect();
+    }
+
+    @Test
+    public void receiverBytesShowOnTheScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
+            BaseDeviceContent content = new BaseDeviceContent();
+            content.put("host", "127.0.0.1");
+            content.put("port", receiver.port());
+            DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
+            DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+            SerialDebuggingActivity debug = Robolectric.buildActivity(SerialDebuggingActivity.class,
+                    new Intent(app, SerialDebuggingActivity.class)).setup().get();
+            receiver.send("#raw stream line\r\n");
+            RecyclerView list = debug.getListView();
+            DeviceConnectActivityTest.await(3000, () -> list.getChildCount() > 0);
+            assertEquals("#raw stream line\r\n", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+            // a GGA sentence with an RTK-fixed quality (4) is announced
+            receiver.send("$GPGGA,092725.00,3030.0000,N,11415.0000,E,4,12,0.8,50.0,M,0.0,M,1.0,0001*42\r\n");
+            DeviceConnectActivityTest.await(3000, () -> "固定解!!!!".equals(ShadowToast.getTextOfLatestToast()));
+            DeviceManager.rtkDevice.disconnect();
+        }
     }
 }
