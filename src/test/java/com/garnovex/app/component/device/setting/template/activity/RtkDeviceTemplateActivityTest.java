@@ -18,7 +18,9 @@ import com.garnovex.app.App;
 import com.garnovex.app.component.device.setting.template.database.DeviceDataBaseManage;
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateDao;
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateEntity;
+import com.garnovex.app.component.device.setting.template.database.DeviceTemplateWithCMD;
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity;
+import com.garnovex.app.component.device.setting.template.view.HostItemSingleSelectDialogBar;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.content.BaseDeviceContent;
@@ -29,11 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Device templates: a stored template is listed, applied to the demo receiver with progress, and deleted. */
+/**
+ * Device templates: a new one is made on the edit page and saved to Room; a stored template is listed, applied to
+ * the demo receiver with progress, and deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RtkDeviceTemplateActivityTest {
 
@@ -100,5 +108,40 @@ public class RtkDeviceTemplateActivityTest {
         assertEquals(null, dao.queryTemplateById(id));
 
         DeviceManager.rtkDevice.disconnect();
+    }
+
+    @Test
+    public void newTemplateIsSavedFromTheEditPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        RtkDeviceTemplateActivity activity = Robolectric.buildActivity(RtkDeviceTemplateActivity.class,
+                new Intent(app, RtkDeviceTemplateActivity.class)).setup().get();
+        activity.findViewById(R.id.btnNewTemplate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RTKDeviceTemplateSettingViewModel vm = new ViewModelProvider(activity).get(RTKDeviceTemplateSettingViewModel.class);
+        assertEquals(activity.getString(R.string.sthlib_app_new_template), vm.getTitleTextMut().getValue());
+
+        // a rover on a CORS link needs its mount point: without one nothing is stored
+        activity.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<android.view.View> shown = new java.util.ArrayList<>();  // utilcode's toast has its own view
+        ShadowToast.getLatestToast().getView().findViewsWithText(shown, "接入点不能为空", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        assertEquals(null, vm.getCurrentEditTemplate().getValue());
+
+        activity.<HostItemSingleSelectDialogBar>findViewById(R.id.sdbAcceptPoint).setValue("MP1");
+        activity.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        long id = vm.getCurrentEditTemplate().getValue().getTemplate().getTemplateID();
+        DeviceTemplateWithCMD saved = DeviceDataBaseManage.getInstance().getDeviceSettingTemplateDao().queryTemplateById(id);
+        Map<String, String> commands = new HashMap<>();
+        for (RtkCommandEntity c : saved.getCmdList()) commands.put(c.getCmd(), c.getCmdValue());
+        assertEquals("ROVER", commands.get("DEVICE.CUR_SYSMODE"));
+        assertEquals("BLUETOOTH", commands.get("DEVICE.CUR_DATALINK"));
+        assertTrue(commands.toString(), commands.get("TRANSPORTATION.NTRIP.WORKPARA").endsWith("|MP1"));
+        // back on the list, which shows the new template
+        RecyclerView rv = activity.findViewById(R.id.rvTemplate);
+        await(5000, () -> ((BaseQuickAdapter<DeviceTemplateWithCMD, ?>) rv.getAdapter()).getData().stream()
+                .anyMatch(t -> t.getTemplate().getTemplateID() == id));
     }
 }
