@@ -1,6 +1,7 @@
 package com.garnovex.app.component.device.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -144,5 +146,25 @@ public class CorsSettingActivityTest {
             DeviceManager.corsDevice.disconnect();
             DeviceManager.rtkDevice.disconnect();
         }
+    }
+
+    @Test
+    public void entryWithoutIpOrPortIsRefused() {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        Intent add = new Intent(app, RtkNetConfigApnActivity.class).putExtra("isAdd", true).putExtra("DataType", 3);
+        RtkNetConfigApnActivity editor = Robolectric.buildActivity(RtkNetConfigApnActivity.class, add).setup().get();
+        int before = NetworkManager.getInstance().getConfig().getNetworkItems().size();
+        ((SettingItemEditTextBar) editor.findViewById(R.id.netConfigNameBar)).setValue("no-address");
+        ((SettingItemEditTextBar) editor.findViewById(R.id.netConfigIPBar)).setValue("");
+        ((SettingItemEditTextBar) editor.findViewById(R.id.netConfigPortBar)).setValue("2101");
+        editor.findViewById(R.id.buttonSure).performClick();
+        assertEquals(editor.getString(R.string.sthlib_app_IpCanNotIsNull), ShadowToast.getTextOfLatestToast());
+        ((SettingItemEditTextBar) editor.findViewById(R.id.netConfigIPBar)).setValue("127.0.0.1");
+        ((SettingItemEditTextBar) editor.findViewById(R.id.netConfigPortBar)).setValue(" ");
+        editor.findViewById(R.id.buttonSure).performClick();
+        assertEquals(editor.getString(R.string.sthlib_app_PortCanNotIsNull), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        assertEquals(before, NetworkManager.getInstance().getConfig().getNetworkItems().size());
     }
 }
