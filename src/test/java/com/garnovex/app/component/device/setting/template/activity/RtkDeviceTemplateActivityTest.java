@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.garnovex.app.component.device.setting.template.database.DeviceTemplat
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity;
 import com.garnovex.app.component.device.setting.template.view.HostItemSingleSelectDialogBar;
 import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.test.R;
@@ -34,13 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
  * Device templates: a new one is made on the edit page and saved to Room; a stored template is listed, applied to
- * the demo receiver with progress, and deleted.
+ * the demo receiver with progress, and deleted; an apply that loses the receiver says the command could not be sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RtkDeviceTemplateActivityTest {
@@ -124,8 +127,8 @@ public class RtkDeviceTemplateActivityTest {
         // a rover on a CORS link needs its mount point: without one nothing is stored
         activity.findViewById(R.id.btnSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        java.util.ArrayList<android.view.View> shown = new java.util.ArrayList<>();  // utilcode's toast has its own view
-        ShadowToast.getLatestToast().getView().findViewsWithText(shown, "接入点不能为空", android.view.View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> shown = new ArrayList<>();  // utilcode's toast has a view of its own
+        ShadowToast.getLatestToast().getView().findViewsWithText(shown, "接入点不能为空", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
         assertEquals(null, vm.getCurrentEditTemplate().getValue());
 
@@ -143,5 +146,39 @@ public class RtkDeviceTemplateActivityTest {
         RecyclerView rv = activity.findViewById(R.id.rvTemplate);
         await(5000, () -> ((BaseQuickAdapter<DeviceTemplateWithCMD, ?>) rv.getAdapter()).getData().stream()
                 .anyMatch(t -> t.getTemplate().getTemplateID() == id));
+        DeviceDataBaseManage.getInstance().getDeviceSettingTemplateDao().deleteTemplate(saved.getTemplate());
+    }
+
+    @Test
+    public void applyThatLosesTheReceiverSaysTheCommandCouldNotBeSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
+            BaseDeviceContent content = new BaseDeviceContent();
+            content.put("host", "127.0.0.1");
+            content.put("port", receiver.port());
+            DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
+            await(5000, () -> DeviceManager.rtkDevice.isConnected());
+            DeviceSettingTemplateDao dao = DeviceDataBaseManage.getInstance().getDeviceSettingTemplateDao();
+            DeviceSettingTemplateEntity template = new DeviceSettingTemplateEntity();
+            long id = dao.addTemplate(template);
+            template.setTemplateID(id);
+            dao.saveCommandBatch(command("DEVICE.CUR_SYSMODE", "STATIC", id), command("DEVICE.CUR_DATALINK", "NO_DATALINK", id),
+                    command("DEVICE.RECORD.INTERVAL", "1", id));
+
+            RtkDeviceTemplateActivity activity = Robolectric.buildActivity(RtkDeviceTemplateActivity.class,
+                    new Intent(app, RtkDeviceTemplateActivity.class)).setup().get();
+            RecyclerView rv = activity.findViewById(R.id.rvTemplate);
+            await(5000, () -> rv.findViewHolderForAdapterPosition(0) != null);
+            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
+            activity.findViewById(R.id.btnApply).performClick();
+            // the link goes down once the first command has gone out
+            await(5000, () -> receiver.text().contains("#SIC,,SET,DEVICE.CUR_SYSMODE,STATIC"));
+            DeviceManager.rtkDevice.disconnect();
+            await(5000, () -> activity.getString(R.string.sthlib_app_rtk_command_send_error).equals(ShadowToast.getTextOfLatestToast()));
+            RTKDeviceTemplateSettingViewModel vm = new ViewModelProvider(activity).get(RTKDeviceTemplateSettingViewModel.class);
+            assertTrue(!Long.valueOf(id).equals(vm.getCurrentUseTemplateId().getValue()));
+            dao.deleteTemplate(template);
+        }
     }
 }
