@@ -216,6 +216,7 @@ public class ProjectManager {
         }
 
         closeProject();
+        mProjectInfo = projectInfo;
         this.currentProject = new Project(projectInfo);
         for(ProjectListener projectListener:projectListeners){
             projectListener.onProjectCreate(projectInfo.getProjectName());

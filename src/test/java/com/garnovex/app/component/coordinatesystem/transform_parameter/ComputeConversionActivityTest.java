@@ -20,6 +20,9 @@ import com.garnovex.app.model.system.SystemDirectory;
 import com.garnovex.app.component.coordinatesystem.transform_parameter.services.ToolTransformParameterServices;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.core.transform.CoordinateTransformUtil;
+import com.garnovex.core.transform.Proj;
+import com.garnovex.utils.UnitConversion;
+import com.garnovex.gnssservice.GnssServiceUtils;
 import com.garnovex.app.component.coordinatesystem.transform_parameter.universalexport.UniversalExportActivity;
 import com.garnovex.app.component.coordinatesystem.views.FileOpenActivity;
 import com.garnovex.app.component.coordinatesystem.views.FileSelectServices;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -150,6 +154,29 @@ public class ComputeConversionActivityTest {
         assertTrue(used.get().isValid());
         assertEquals(manage.getP4().getDx(), used.get().getDx(), 1e-9);
         assertEquals(Activity.RESULT_OK, shadowOf(reportActivity).getResultCode());
+    }
+
+    @Test
+    public void reportSavedFromTheReportScreenIsACompleteHtmlFileWithTheParameters() throws Exception {
+        // as the host starts the tool: a fresh install opens (creates) the Default project
+        Proj.ProjectCrs = target;
+        GnssServiceUtils.startActivity(6);
+        ControlCoordParUtils.saveData(points(4), false);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ComputeConversionActivity activity = Robolectric.buildActivity(ComputeConversionActivity.class, started).setup().get();
+        GPSParameterReportActivity reportActivity = Robolectric.buildActivity(GPSParameterReportActivity.class, compute(activity)).setup().get();
+        reportActivity.findViewById(R.id.btn_save).performClick();
+        Activity exportScreen = Robolectric.buildActivity(UniversalExportActivity.class, shadowOf(reportActivity).getNextStartedActivity()).setup().get();
+        String name = ((EditText) exportScreen.findViewById(R.id.etFileName)).getText().toString();
+        exportScreen.findViewById(R.id.btnExport).performClick();
+        assertTrue(exportScreen.isFinishing());
+
+        String html = new String(Files.readAllBytes(new File(SystemDirectory.getExportDataDirectory(), name + ".html").toPath()), StandardCharsets.UTF_8);
+        assertTrue(html.startsWith("<head>") && html.endsWith("</body>\n</html>\n"));
+        assertTrue(html.contains("<td>Default</td>"));
+        GPSParameterReportManage manage = GPSParameterReportManage.getInstance();
+        assertTrue(html.contains("<td>" + UnitConversion.GetValueString(manage.getP4().getDx(), 6) + "</td>"));
+        assertTrue(html.contains("<td>" + UnitConversion.GetValueString(manage.getFitParam().getA0(), 6) + "</td>"));
     }
 
     @Test
