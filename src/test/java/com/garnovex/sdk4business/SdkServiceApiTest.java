@@ -18,12 +18,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.gnssservice.GnssServiceApi;
 import com.garnovex.gnssservice.GnssServiceUtils;
+import com.garnovex.sdk4business.activity.ARSettingOutActivity;
 import com.garnovex.sdk4business.activity.AuthorizationActivity;
 import com.garnovex.sdk4business.activity.DeviceConnectExtActivity;
 import com.garnovex.sdk4business.activity.PointLoftActivity;
@@ -33,6 +35,8 @@ import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
 import com.garnovex.sdk4business.activity.correct.CorrectActivity;
 import com.garnovex.sdk4business.bean.StakeResultBean;
+import com.garnovex.sdk4business.bean.TargetPoint;
+import com.garnovex.sdk4business.manage.SettingOutManager;
 import com.garnovex.sdk4business.manage.RegisterManage;
 import com.garnovex.test.R;
 import com.garnovex.uniplugin.GnssSdkModule;
@@ -40,6 +44,8 @@ import com.garnovex.uniplugin.GnssSdkModule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.locationtech.jts.geom.Coordinate;
+import org.osmdroid.util.GeoPoint;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -149,6 +156,63 @@ public class SdkServiceApiTest {
         StakeResultBean result = shadowOf(screen).getResultIntent().getParcelableExtra(PointLoftActivity.KEY_RESULT);
         assertEquals(30.5, result.getLat(), 1e-6);
         assertEquals(114.25, result.getLon(), 1e-6);
+        DeviceManager.rtkDevice.disconnect();
+    }
+
+    private static TargetPoint target(String name, double lat) {
+        return new TargetPoint(name, new GeoPoint(lat, 114.25, 50.0));
+    }
+
+    /** The AR screen as ARSettingOutActivity.startXxxAR starts it (SdkServiceApi calls these past the licence gate). */
+    private ActivityController<ARSettingOutActivity> openAr(String tipPrefix) {
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        ActivityController<ARSettingOutActivity> controller = Robolectric.buildActivity(ARSettingOutActivity.class, intent).setup();
+        TextView tip = controller.get().findViewById(R.id.tvSurveyTip);
+        await("the AR stake-out offsets", 10000, () -> tip.getText().toString().startsWith(tipPrefix));
+        return controller;
+    }
+
+    @Test
+    public void arStakeOutOfPointsAndLineFollowsTargetChangesAndReportsTheSurvey() {
+        startServiceWithDemoReceiver();
+        List<StakeResultBean> results = new ArrayList<>();
+        int[] clicks = {0};
+        ARSettingOutActivity.OnSurveyingBtnClickListener click = (view, activity) -> clicks[0]++;
+        ARSettingOutActivity.OnSurveyingResultListener result = (bean, activity) -> results.add(bean);
+
+        // one point, about 11 m north of the receiver
+        ARSettingOutActivity.startPointAR(page, target("P1", 30.5001), 0, click, result, null);
+        ActivityController<ARSettingOutActivity> point = openAr("P1: 11.");
+        assertEquals("P1", ((TextView) point.get().findViewById(R.id.tvProjectName)).getText().toString());
+        point.get().findViewById(R.id.btnStartMeasurement).performClick();
+        assertEquals(1, clicks[0]);
+        assertEquals(30.5, results.get(0).getLat(), 1e-6);
+        assertEquals(-11.07, results.get(0).getLongitudinalDeviation(), 0.1);
+        point.destroy();
+
+        // several points, the second current; the host then replaces the targets
+        ARSettingOutActivity.startMultiPointsAR(page, Arrays.asList(target("P1", 30.5001), target("P2", 30.5002),
+                target("P3", 30.4999)), 0, 1, click, result, null, null);
+        ActivityController<ARSettingOutActivity> multi = openAr("P2: 22.");
+        RecyclerView list = multi.get().findViewById(R.id.myRV);
+        assertEquals(3, list.getAdapter().getItemCount());
+        SdkServiceApi.notifyARTargetDataChange(Arrays.asList(target("Q1", 30.5003), target("Q2", 30.4998)), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Q2", SettingOutManager.getInstance().getTarPoint().getPointName());
+        assertEquals("Q2", ((TextView) multi.get().findViewById(R.id.tvProjectName)).getText().toString());
+        multi.get().findViewById(R.id.btnStartMeasurement).performClick();
+        assertEquals(22.14, results.get(1).getLongitudinalDeviation(), 0.1);
+        multi.destroy();
+
+        // a line 5 m east of the receiver, running north
+        double east5m = 5 / (111_320.0 * Math.cos(Math.toRadians(30.5)));
+        ARSettingOutActivity.startLineAR(page, Arrays.asList(new Coordinate(114.25 + east5m, 30.499, 50),
+                new Coordinate(114.25 + east5m, 30.501, 50)), false, 0, click, result, null);
+        ActivityController<ARSettingOutActivity> line = openAr(page.getString(R.string.visual_loft_line) + ": 5.0");
+        line.get().findViewById(R.id.btnStartMeasurement).performClick();
+        assertEquals(5.0, results.get(2).getLateralDeviation(), 0.05);
+        line.destroy();
         DeviceManager.rtkDevice.disconnect();
     }
 
