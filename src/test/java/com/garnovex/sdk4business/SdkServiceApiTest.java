@@ -20,7 +20,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnovex.app.component.device.GnssDeviceUtils;
 import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.gnssservice.GnssServiceApi;
@@ -37,7 +39,9 @@ import com.garnovex.sdk4business.activity.correct.CorrectActivity;
 import com.garnovex.sdk4business.bean.StakeResultBean;
 import com.garnovex.sdk4business.bean.TargetPoint;
 import com.garnovex.sdk4business.manage.SettingOutManager;
+import com.garnovex.sdk4business.laser.LaserSurveyActivity;
 import com.garnovex.sdk4business.manage.RegisterManage;
+import com.garnovex.sdk4business.photogrammetry.PointResultDialog;
 import com.garnovex.test.R;
 import com.garnovex.uniplugin.GnssSdkModule;
 
@@ -56,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import io.dcloud.feature.uniapp.UniSDKInstance;
@@ -93,8 +98,8 @@ public class SdkServiceApiTest {
         }
     }
 
-    /** The GNSS service bound as requestPermissionsAndInit binds it, and the demo receiver on it. */
-    private void startServiceWithDemoReceiver() {
+    /** The GNSS service bound as requestPermissionsAndInit binds it. */
+    private void startService() {
         // An expiry check earlier in this run blanks the receiver output (RegisterManage); the
         // stake-out screen is not behind the licence, so it starts from the output as at start-up.
         GnssServiceUtils.setEmptyGnssOutput(false);
@@ -102,6 +107,11 @@ public class SdkServiceApiTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         module.requestPermissionsAndInit();
         await("the GNSS service", 5000, () -> GnssServiceApi.getGnssDevice() != null);
+    }
+
+    /** The GNSS service and the demo receiver on it. */
+    private void startServiceWithDemoReceiver() {
+        startService();
         BaseDeviceContent content = new BaseDeviceContent();
         content.put("DEMO_B", 30.5);
         content.put("DEMO_L", 114.25);
@@ -214,6 +224,49 @@ public class SdkServiceApiTest {
         assertEquals(5.0, results.get(2).getLateralDeviation(), 0.05);
         line.destroy();
         DeviceManager.rtkDevice.disconnect();
+    }
+
+    @Test
+    public void laserSurveyIntersectsTheShotsOfTheReceiverAndReturnsThePoint() throws Exception {
+        startService();
+        try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
+            BaseDeviceContent content = new BaseDeviceContent();
+            content.put("host", "127.0.0.1");
+            content.put("port", receiver.port());
+            DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
+            await("the receiver", 5000, () -> DeviceManager.rtkDevice.isConnected());
+            receiver.send("@SIC,,GET,DEVICE.AVAILABLE_FUNCTION,OK,LASER|CAM0\r\n");
+            await("the laser and camera", 5000, () -> DeviceManager.rtkDevice.getContent().isSupportLaser());
+            List<double[]> results = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            // As SdkServiceApi.startLaserSurveyActivity starts it past the licence gate.
+            LaserSurveyActivity.startLaserSurvey(page, (name, north, east, high, lat, lon, alt) -> {
+                names.add(name);
+                results.add(new double[]{lat, lon});
+            }, null, "L1");
+            LaserSurveyActivity screen = Robolectric.buildActivity(LaserSurveyActivity.class,
+                    shadowOf(page).getNextStartedActivity()).setup().get();
+            screen.findViewById(R.id.img_calculate).performClick();
+
+            // three shots at the target (30.5, 114.25, 50) from stations around it
+            double[][] stations = {{8, 0, 1.5}, {0, 9, 1.5}, {-6, -6, 1.6}};
+            for (double[] st : stations) {
+                double distance = Math.sqrt(st[0] * st[0] + st[1] * st[1] + st[2] * st[2]);
+                receiver.send(String.format(Locale.ROOT, "$GPGGA,080000.00,3030.0000000,N,11415.0000000,E,4,20,0.6,50.0,M,0.0,M,1.0,0000\r\n"
+                                + "$PSIC,LASER,0,%.9f,%.9f,%.3f,%.4f,%.9f,%.9f,50.0,2\r\n",
+                        30.5 + st[1] / 110_850.0, 114.25 + st[0] / 95_925.0, 50 + st[2], distance,
+                        30.5 + 0.3 / 110_850.0, 114.25 - 0.3 / 95_925.0));
+                await("the shot", 5000, () -> Math.abs(GnssDeviceUtils.getNmea0183Data().laserDistance - distance) < 1e-3
+                        && screen.isLaserAvailable());
+                screen.findViewById(R.id.btnStartMeasurement).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            PointResultDialog dialog = (PointResultDialog) screen.getSupportFragmentManager().findFragmentByTag("AddPointDF2");
+            dialog.requireView().findViewById(R.id.txtSure).performClick();
+            assertEquals(Arrays.asList("L1"), names);
+            assertEquals(30.5, results.get(0)[0], 0.05 / 110_850.0);
+            assertEquals(114.25, results.get(0)[1], 0.05 / 95_925.0);
+        }
     }
 
     @Test
