@@ -266,6 +266,7 @@ public class SdkServiceApiTest {
             assertEquals(Arrays.asList("L1"), names);
             assertEquals(30.5, results.get(0)[0], 0.05 / 110_850.0);
             assertEquals(114.25, results.get(0)[1], 0.05 / 95_925.0);
+            DeviceManager.rtkDevice.disconnect();
         }
     }
 

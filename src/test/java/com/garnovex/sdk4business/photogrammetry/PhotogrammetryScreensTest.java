@@ -9,12 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnovex.app.model.project.ProjectManager;
+import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceTestSupport;
+import com.garnovex.device.DeviceType;
+import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.sdk4business.manage.SurveyConfigManager;
 import com.garnovex.sdk4business.photogrammetry.bean.PhotoDirBean;
 import com.garnovex.sdk4business.photogrammetry.tools.PhotogrammetryUtils;
@@ -29,12 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 /**
  * The photo group screens open on a group, rename it, and show the stored settings.
@@ -142,6 +149,48 @@ public class PhotogrammetryScreensTest {
         assertFalse(groups[1].exists());
         assertTrue(groups[0].isDirectory());
         assertEquals("20261215080808", activity.getAdapter().getItem(0).getDirName());
+    }
+
+    @Test
+    public void cameraScreenShowsTheReceiverStateAndTheHandModeCount() throws Exception {
+        BaseDeviceContent content = new BaseDeviceContent();
+        content.put("DEMO_B", 30.5);
+        content.put("DEMO_L", 114.25);
+        content.put("DEMO_H", 50.0);
+        content.put("DEMO_A", -1.0);
+        content.put("DEMO_S", -1.0);
+        DeviceTestSupport.connectRtk(DeviceType.Demo, content);
+        await(() -> DeviceManager.rtkDevice.isConnected());
+        // As SdkServiceApi.startPhotogrammetryActivity starts it, past the licence gate.
+        PhotogrammetryActivity activity = Robolectric.buildActivity(PhotogrammetryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhotogrammetryActivity.class)).setup().get();
+        // the demo link is no WiFi link: the screen offers to switch
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("CommonTipsDialog") != null);
+        TextView satellites = activity.findViewById(R.id.tvSatelliteNum);
+        await(() -> satellites.getText().length() > 0 && Integer.parseInt(satellites.getText().toString()) > 0);
+        assertFalse(activity.getString(R.string.sdk_no_data).equals(((TextView) activity.findViewById(R.id.tvState)).getText().toString()));
+        // first start: Auto mode with its 60 s count
+        assertEquals(activity.getString(R.string.sdk_1s_60s), ((TextView) activity.findViewById(R.id.textTime)).getText().toString());
+
+        ((Spinner) activity.findViewById(R.id.spinnerMode)).setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.format(activity.getString(R.string.PhotoGrammetryPhotoNumber), 0),
+                ((TextView) activity.findViewById(R.id.tv_photo_tip)).getText().toString());
+        activity.findViewById(R.id.btn_close).performClick();
+        assertEquals(activity.getString(R.string.least_photos_need_taken), ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.btn_album).performClick();
+        assertEquals(PhotogrammetryAlbumActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        DeviceManager.rtkDevice.disconnect();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void awaitGroups(PhotogrammetryAlbumActivity activity, int count) throws InterruptedException {
