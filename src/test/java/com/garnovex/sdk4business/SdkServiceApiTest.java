@@ -18,12 +18,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnovex.app.component.device.GnssDeviceUtils;
 import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.gnssservice.GnssServiceApi;
 import com.garnovex.gnssservice.GnssServiceUtils;
+import com.garnovex.sdk4business.activity.ARSettingOutActivity;
 import com.garnovex.sdk4business.activity.AuthorizationActivity;
 import com.garnovex.sdk4business.activity.DeviceConnectExtActivity;
 import com.garnovex.sdk4business.activity.PointLoftActivity;
@@ -33,13 +37,19 @@ import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
 import com.garnovex.sdk4business.activity.correct.CorrectActivity;
 import com.garnovex.sdk4business.bean.StakeResultBean;
+import com.garnovex.sdk4business.bean.TargetPoint;
+import com.garnovex.sdk4business.manage.SettingOutManager;
+import com.garnovex.sdk4business.laser.LaserSurveyActivity;
 import com.garnovex.sdk4business.manage.RegisterManage;
+import com.garnovex.sdk4business.photogrammetry.PointResultDialog;
 import com.garnovex.test.R;
 import com.garnovex.uniplugin.GnssSdkModule;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.locationtech.jts.geom.Coordinate;
+import org.osmdroid.util.GeoPoint;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -48,7 +58,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import io.dcloud.feature.uniapp.UniSDKInstance;
@@ -86,8 +98,8 @@ public class SdkServiceApiTest {
         }
     }
 
-    /** The GNSS service bound as requestPermissionsAndInit binds it, and the demo receiver on it. */
-    private void startServiceWithDemoReceiver() {
+    /** The GNSS service bound as requestPermissionsAndInit binds it. */
+    private void startService() {
         // An expiry check earlier in this run blanks the receiver output (RegisterManage); the
         // stake-out screen is not behind the licence, so it starts from the output as at start-up.
         GnssServiceUtils.setEmptyGnssOutput(false);
@@ -95,6 +107,11 @@ public class SdkServiceApiTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         module.requestPermissionsAndInit();
         await("the GNSS service", 5000, () -> GnssServiceApi.getGnssDevice() != null);
+    }
+
+    /** The GNSS service and the demo receiver on it. */
+    private void startServiceWithDemoReceiver() {
+        startService();
         BaseDeviceContent content = new BaseDeviceContent();
         content.put("DEMO_B", 30.5);
         content.put("DEMO_L", 114.25);
@@ -150,6 +167,107 @@ public class SdkServiceApiTest {
         assertEquals(30.5, result.getLat(), 1e-6);
         assertEquals(114.25, result.getLon(), 1e-6);
         DeviceManager.rtkDevice.disconnect();
+    }
+
+    private static TargetPoint target(String name, double lat) {
+        return new TargetPoint(name, new GeoPoint(lat, 114.25, 50.0));
+    }
+
+    /** The AR screen as ARSettingOutActivity.startXxxAR starts it (SdkServiceApi calls these past the licence gate). */
+    private ActivityController<ARSettingOutActivity> openAr(String tipPrefix) {
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        ActivityController<ARSettingOutActivity> controller = Robolectric.buildActivity(ARSettingOutActivity.class, intent).setup();
+        TextView tip = controller.get().findViewById(R.id.tvSurveyTip);
+        await("the AR stake-out offsets", 10000, () -> tip.getText().toString().startsWith(tipPrefix));
+        return controller;
+    }
+
+    @Test
+    public void arStakeOutOfPointsAndLineFollowsTargetChangesAndReportsTheSurvey() {
+        startServiceWithDemoReceiver();
+        List<StakeResultBean> results = new ArrayList<>();
+        int[] clicks = {0};
+        ARSettingOutActivity.OnSurveyingBtnClickListener click = (view, activity) -> clicks[0]++;
+        ARSettingOutActivity.OnSurveyingResultListener result = (bean, activity) -> results.add(bean);
+
+        // one point, about 11 m north of the receiver
+        ARSettingOutActivity.startPointAR(page, target("P1", 30.5001), 0, click, result, null);
+        ActivityController<ARSettingOutActivity> point = openAr("P1: 11.");
+        assertEquals("P1", ((TextView) point.get().findViewById(R.id.tvProjectName)).getText().toString());
+        point.get().findViewById(R.id.btnStartMeasurement).performClick();
+        assertEquals(1, clicks[0]);
+        assertEquals(30.5, results.get(0).getLat(), 1e-6);
+        assertEquals(-11.07, results.get(0).getLongitudinalDeviation(), 0.1);
+        point.destroy();
+
+        // several points, the second current; the host then replaces the targets
+        ARSettingOutActivity.startMultiPointsAR(page, Arrays.asList(target("P1", 30.5001), target("P2", 30.5002),
+                target("P3", 30.4999)), 0, 1, click, result, null, null);
+        ActivityController<ARSettingOutActivity> multi = openAr("P2: 22.");
+        RecyclerView list = multi.get().findViewById(R.id.myRV);
+        assertEquals(3, list.getAdapter().getItemCount());
+        SdkServiceApi.notifyARTargetDataChange(Arrays.asList(target("Q1", 30.5003), target("Q2", 30.4998)), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Q2", SettingOutManager.getInstance().getTarPoint().getPointName());
+        assertEquals("Q2", ((TextView) multi.get().findViewById(R.id.tvProjectName)).getText().toString());
+        multi.get().findViewById(R.id.btnStartMeasurement).performClick();
+        assertEquals(22.14, results.get(1).getLongitudinalDeviation(), 0.1);
+        multi.destroy();
+
+        // a line 5 m east of the receiver, running north
+        double east5m = 5 / (111_320.0 * Math.cos(Math.toRadians(30.5)));
+        ARSettingOutActivity.startLineAR(page, Arrays.asList(new Coordinate(114.25 + east5m, 30.499, 50),
+                new Coordinate(114.25 + east5m, 30.501, 50)), false, 0, click, result, null);
+        ActivityController<ARSettingOutActivity> line = openAr(page.getString(R.string.visual_loft_line) + ": 5.0");
+        line.get().findViewById(R.id.btnStartMeasurement).performClick();
+        assertEquals(5.0, results.get(2).getLateralDeviation(), 0.05);
+        line.destroy();
+        DeviceManager.rtkDevice.disconnect();
+    }
+
+    @Test
+    public void laserSurveyIntersectsTheShotsOfTheReceiverAndReturnsThePoint() throws Exception {
+        startService();
+        try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
+            BaseDeviceContent content = new BaseDeviceContent();
+            content.put("host", "127.0.0.1");
+            content.put("port", receiver.port());
+            DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
+            await("the receiver", 5000, () -> DeviceManager.rtkDevice.isConnected());
+            receiver.send("@SIC,,GET,DEVICE.AVAILABLE_FUNCTION,OK,LASER|CAM0\r\n");
+            await("the laser and camera", 5000, () -> DeviceManager.rtkDevice.getContent().isSupportLaser());
+            List<double[]> results = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            // As SdkServiceApi.startLaserSurveyActivity starts it past the licence gate.
+            LaserSurveyActivity.startLaserSurvey(page, (name, north, east, high, lat, lon, alt) -> {
+                names.add(name);
+                results.add(new double[]{lat, lon});
+            }, null, "L1");
+            LaserSurveyActivity screen = Robolectric.buildActivity(LaserSurveyActivity.class,
+                    shadowOf(page).getNextStartedActivity()).setup().get();
+            screen.findViewById(R.id.img_calculate).performClick();
+
+            // three shots at the target (30.5, 114.25, 50) from stations around it
+            double[][] stations = {{8, 0, 1.5}, {0, 9, 1.5}, {-6, -6, 1.6}};
+            for (double[] st : stations) {
+                double distance = Math.sqrt(st[0] * st[0] + st[1] * st[1] + st[2] * st[2]);
+                receiver.send(String.format(Locale.ROOT, "$GPGGA,080000.00,3030.0000000,N,11415.0000000,E,4,20,0.6,50.0,M,0.0,M,1.0,0000\r\n"
+                                + "$PSIC,LASER,0,%.9f,%.9f,%.3f,%.4f,%.9f,%.9f,50.0,2\r\n",
+                        30.5 + st[1] / 110_850.0, 114.25 + st[0] / 95_925.0, 50 + st[2], distance,
+                        30.5 + 0.3 / 110_850.0, 114.25 - 0.3 / 95_925.0));
+                await("the shot", 5000, () -> Math.abs(GnssDeviceUtils.getNmea0183Data().laserDistance - distance) < 1e-3
+                        && screen.isLaserAvailable());
+                screen.findViewById(R.id.btnStartMeasurement).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            PointResultDialog dialog = (PointResultDialog) screen.getSupportFragmentManager().findFragmentByTag("AddPointDF2");
+            dialog.requireView().findViewById(R.id.txtSure).performClick();
+            assertEquals(Arrays.asList("L1"), names);
+            assertEquals(30.5, results.get(0)[0], 0.05 / 110_850.0);
+            assertEquals(114.25, results.get(0)[1], 0.05 / 95_925.0);
+            DeviceManager.rtkDevice.disconnect();
+        }
     }
 
     @Test
