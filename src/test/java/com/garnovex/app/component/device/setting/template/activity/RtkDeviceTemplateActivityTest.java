@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -18,8 +19,11 @@ import com.garnovex.app.App;
 import com.garnovex.app.component.device.setting.template.database.DeviceDataBaseManage;
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateDao;
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateEntity;
+import com.garnovex.app.component.device.setting.template.database.DeviceTemplateWithCMD;
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity;
+import com.garnovex.app.component.device.setting.template.view.HostItemSingleSelectDialogBar;
 import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.test.R;
@@ -29,11 +33,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Device templates: a stored template is listed, applied to the demo receiver with progress, and deleted. */
+/**
+ * Device templates: a new one is made on the edit page and saved to Room; a stored template is listed, applied to
+ * the demo receiver with progress, and deleted; an apply that loses the receiver says the command could not be sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RtkDeviceTemplateActivityTest {
 
@@ -100,5 +111,74 @@ public class RtkDeviceTemplateActivityTest {
         assertEquals(null, dao.queryTemplateById(id));
 
         DeviceManager.rtkDevice.disconnect();
+    }
+
+    @Test
+    public void newTemplateIsSavedFromTheEditPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        RtkDeviceTemplateActivity activity = Robolectric.buildActivity(RtkDeviceTemplateActivity.class,
+                new Intent(app, RtkDeviceTemplateActivity.class)).setup().get();
+        activity.findViewById(R.id.btnNewTemplate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RTKDeviceTemplateSettingViewModel vm = new ViewModelProvider(activity).get(RTKDeviceTemplateSettingViewModel.class);
+        assertEquals(activity.getString(R.string.sthlib_app_new_template), vm.getTitleTextMut().getValue());
+
+        // a rover on a CORS link needs its mount point: without one nothing is stored
+        activity.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> shown = new ArrayList<>();  // utilcode's toast has a view of its own
+        ShadowToast.getLatestToast().getView().findViewsWithText(shown, "接入点不能为空", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        assertEquals(null, vm.getCurrentEditTemplate().getValue());
+
+        activity.<HostItemSingleSelectDialogBar>findViewById(R.id.sdbAcceptPoint).setValue("MP1");
+        activity.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        long id = vm.getCurrentEditTemplate().getValue().getTemplate().getTemplateID();
+        DeviceTemplateWithCMD saved = DeviceDataBaseManage.getInstance().getDeviceSettingTemplateDao().queryTemplateById(id);
+        Map<String, String> commands = new HashMap<>();
+        for (RtkCommandEntity c : saved.getCmdList()) commands.put(c.getCmd(), c.getCmdValue());
+        assertEquals("ROVER", commands.get("DEVICE.CUR_SYSMODE"));
+        assertEquals("BLUETOOTH", commands.get("DEVICE.CUR_DATALINK"));
+        assertTrue(commands.toString(), commands.get("TRANSPORTATION.NTRIP.WORKPARA").endsWith("|MP1"));
+        // back on the list, which shows the new template
+        RecyclerView rv = activity.findViewById(R.id.rvTemplate);
+        await(5000, () -> ((BaseQuickAdapter<DeviceTemplateWithCMD, ?>) rv.getAdapter()).getData().stream()
+                .anyMatch(t -> t.getTemplate().getTemplateID() == id));
+        DeviceDataBaseManage.getInstance().getDeviceSettingTemplateDao().deleteTemplate(saved.getTemplate());
+    }
+
+    @Test
+    public void applyThatLosesTheReceiverSaysTheCommandCouldNotBeSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
+            BaseDeviceContent content = new BaseDeviceContent();
+            content.put("host", "127.0.0.1");
+            content.put("port", receiver.port());
+            DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
+            await(5000, () -> DeviceManager.rtkDevice.isConnected());
+            DeviceSettingTemplateDao dao = DeviceDataBaseManage.getInstance().getDeviceSettingTemplateDao();
+            DeviceSettingTemplateEntity template = new DeviceSettingTemplateEntity();
+            long id = dao.addTemplate(template);
+            template.setTemplateID(id);
+            dao.saveCommandBatch(command("DEVICE.CUR_SYSMODE", "STATIC", id), command("DEVICE.CUR_DATALINK", "NO_DATALINK", id),
+                    command("DEVICE.RECORD.INTERVAL", "1", id));
+
+            RtkDeviceTemplateActivity activity = Robolectric.buildActivity(RtkDeviceTemplateActivity.class,
+                    new Intent(app, RtkDeviceTemplateActivity.class)).setup().get();
+            RecyclerView rv = activity.findViewById(R.id.rvTemplate);
+            await(5000, () -> rv.findViewHolderForAdapterPosition(0) != null);
+            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
+            activity.findViewById(R.id.btnApply).performClick();
+            // the link goes down once the first command has gone out
+            await(5000, () -> receiver.text().contains("#SIC,,SET,DEVICE.CUR_SYSMODE,STATIC"));
+            DeviceManager.rtkDevice.disconnect();
+            await(5000, () -> activity.getString(R.string.sthlib_app_rtk_command_send_error).equals(ShadowToast.getTextOfLatestToast()));
+            RTKDeviceTemplateSettingViewModel vm = new ViewModelProvider(activity).get(RTKDeviceTemplateSettingViewModel.class);
+            assertTrue(!Long.valueOf(id).equals(vm.getCurrentUseTemplateId().getValue()));
+            dao.deleteTemplate(template);
+        }
     }
 }
