@@ -58,9 +58,9 @@ import org.xml.sax.SAXException;
  */
 public class HandbookOnlineRegister {
 
-    public static final String IP = "code.registry.example";
+    public static final String IP = System.getProperty("sdk.server.host", "code.registry.example");
 
-    public static final String IP2 = "203.0.113.185";
+    public static final String IP2 = System.getProperty("sdk.server.host", "203.0.113.185");
 
     public static final int PORT = 2012;
     private static volatile HandbookOnlineRegister mHandbookOnlineRegister = null;

@@ -480,7 +480,7 @@ public class SouthAlgorithmManager {
                     }
 
                     EasyFtpUtils ftpUtils = new EasyFtpUtils();
-                    ftpUtils.connect("203.0.113.10", 21, "ftp-user", "<FTP_PASSWORD>");
+                    ftpUtils.connect(System.getProperty("sdk.server.host", "203.0.113.10"), 21, "ftp-user", "<FTP_PASSWORD>");
                     String[] paths = ftpUtils.lastFilePath();
                     for (String path : paths) {
                         if (TextUtils.isEmpty(path)) {

@@ -84,8 +84,8 @@ public class RTKOnlineRegister {
         }
     }
 
-    public static final String IP = "activation.example";
-    public static final String IP2 = "203.0.113.185";
+    public static final String IP = System.getProperty("sdk.server.host", "activation.example");
+    public static final String IP2 = System.getProperty("sdk.server.host", "203.0.113.185");
     public static final int PORT = 2012;
     public static  int connectTime = 10000;
     public static boolean isChangeIp = true;

@@ -24,8 +24,8 @@ public class SendDataHelper {
     private OutputStream mOutputStream;
     private static int connectTime = 10000;
     private boolean isChangeIp = true;
-    private final String IP = "status.vendor.example";
-    private final String IP2 = "203.0.113.10";
+    private final String IP = System.getProperty("sdk.server.host", "status.vendor.example");
+    private final String IP2 = System.getProperty("sdk.server.host", "203.0.113.10");
     private final int PORT = 2012;
 
     public static SendDataHelper getInstance() {
