@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import com.garnovex.sdk4business.coordinateconversion.CoordinateConversionActivi
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
 import com.garnovex.sdk4business.activity.correct.CorrectActivity;
+import com.garnovex.sdk4business.bean.MeasureResultBean;
 import com.garnovex.sdk4business.bean.StakeResultBean;
 import com.garnovex.sdk4business.bean.TargetPoint;
 import com.garnovex.sdk4business.manage.SettingOutManager;
@@ -167,6 +169,37 @@ public class SdkServiceApiTest {
         assertEquals(30.5, result.getLat(), 1e-6);
         assertEquals(114.25, result.getLon(), 1e-6);
         DeviceManager.rtkDevice.disconnect();
+    }
+
+    @Test
+    public void pointMeasureNeedsNoTargetAndReturnsAMeasureResult() {
+        startServiceWithDemoReceiver();
+        module.startPointMeasureActivity("", 8);
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        PointLoftActivity screen = Robolectric.buildActivity(PointLoftActivity.class, intent).setup().get();
+        assertEquals(View.GONE, screen.findViewById(R.id.layoutPointStakeout).getVisibility());
+        TextView latitude = screen.findViewById(R.id.tvLatitude);
+        await("the live position", 10000, () -> latitude.getText().toString().startsWith("B: 30.5"));
+        screen.findViewById(R.id.btnStartMeasurement).performClick();
+        MeasureResultBean result = shadowOf(screen).getResultIntent().getParcelableExtra(PointLoftActivity.KEY_RESULT);
+        assertEquals(114.25, result.getLon(), 1e-6);
+        DeviceManager.rtkDevice.disconnect();
+    }
+
+    @Test
+    public void sdkThemeReachesTheDeviceAndCoordinateSystemScreens() throws Exception {
+        int dark = androidx.appcompat.R.style.Theme_AppCompat;
+        startService();
+        module.setSDKTheme(dark);
+        module.startDeviceSettingsActivity();
+        module.startCoordinateSystemActivity();
+        for (int i = 0; i < 2; i++) {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            TypedValue light = new TypedValue();
+            assertTrue(screen.getTheme().resolveAttribute(androidx.appcompat.R.attr.isLightTheme, light, true));
+            assertEquals(intent.getComponent().getClassName(), 0, light.data);
+        }
     }
 
     private static TargetPoint target(String name, double lat) {
