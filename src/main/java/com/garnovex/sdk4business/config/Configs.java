@@ -18,7 +18,7 @@ public class Configs {
 
     private static boolean sounder = true;
     private static boolean mapFlag = true;
-    // Nothing sets these: every host passes the registration gate and uses the SDK's own screen.
+    // Nothing sets these: no host skips the registration gate, and the SDK's own registration screen is used.
     private static boolean white = false;
     private static boolean useSouthCloudRegisterAPI = true;
 
