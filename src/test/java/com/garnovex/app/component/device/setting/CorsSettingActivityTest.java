@@ -17,6 +17,7 @@ import com.garnovex.app.component.device.config.NetworkConfigInfo;
 import com.garnovex.app.component.device.config.NetworkManager;
 import com.garnovex.app.component.device.connect.DeviceConnectActivityTest;
 import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.test.R;
@@ -40,7 +41,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A CORS entry added from the correction-source screen, saved, and connected through the phone to
- * an NTRIP caster stand-in on loopback (source table on GET /, ICY 200 OK on GET /MP1).
+ * an NTRIP caster stand-in on loopback (source table on GET /, ICY 200 OK on GET /MP1); an entry
+ * of the receiver's cellular link is written to the receiver, which then connects it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CorsSettingActivityTest {
@@ -166,5 +168,54 @@ public class CorsSettingActivityTest {
         assertEquals(editor.getString(R.string.sthlib_app_PortCanNotIsNull), ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
         assertEquals(before, NetworkManager.getInstance().getConfig().getNetworkItems().size());
+    }
+
+    @Test
+    public void cellularEntryGoesToTheReceiverWhoseConnectProgressShows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
+            BaseDeviceContent link = new BaseDeviceContent();
+            link.put("host", "127.0.0.1");
+            link.put("port", receiver.port());
+            DeviceTestSupport.connectRtk(DeviceType.WLAN, link);
+            DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+            NetworkConfigInfo.NetworkItem entry = new NetworkConfigInfo.NetworkItem();
+            entry.setName("cell");
+            entry.setIp("127.0.0.1");
+            entry.setPort("2101");
+            entry.setUserName("user");
+            entry.setUserPasswd("pass");
+            entry.setAcceptPoint("MP1");
+            entry.setMode("NTRIP");
+            NetworkManager.getInstance().getConfig().getNetworkItems().add(entry);
+            NetworkManager.getInstance().saveConfig();
+
+            // the rover and base screens open the list with DataType 1 while the receiver's link is CELLULAR_NET
+            Intent toList = new Intent(app, RtkNetDataListActivity.class).putExtra("DataType", 1);
+            RtkNetDataListActivity list = Robolectric.buildActivity(RtkNetDataListActivity.class, toList).setup().get();
+            ListView listView = list.findViewById(R.id.listViewBasicNetData);
+            shadowOf(listView).populateItems();
+            int last = listView.getCount() - 1;
+            listView.performItemClick(listView.getChildAt(last), last, 0);
+            list.findViewById(R.id.buttonConnect).performClick();
+            String workPara = "TRANSPORTATION.NTRIP.WORKPARA,NTRIP|127.0.0.1|2101|user|pass|MP1";
+            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET," + workPara + "\r\n"));
+            receiver.send("@SIC,,SET," + workPara + ",OK\r\n");
+            DeviceConnectActivityTest.await(3000, () -> shadowOf(list).peekNextStartedActivity() != null);
+            Intent toProgress = shadowOf(list).getNextStartedActivity();
+            assertEquals(RtkNetApnConnectActivity.class.getName(), toProgress.getComponent().getClassName());
+
+            RtkNetApnConnectActivity progress = Robolectric.buildActivity(RtkNetApnConnectActivity.class, toProgress).setup().get();
+            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET,GNSS.PSIC.SICDAL,1\r\n")
+                    && receiver.text().contains("#SIC,,SET,TRANSPORTATION.NTRIP.START_CONNECT\r\n"));
+            receiver.send("$PSIC,DAL,CELLULAR_NET,,,,1,1,,4\r\n");
+            TextView tips = progress.findViewById(R.id.textViewTips);
+            DeviceConnectActivityTest.await(3000, () -> progress.getString(R.string.sthlib_app_LOGIN_SUCCED).equals(tips.getText().toString()));
+            assertTrue(DeviceManager.rtkDevice.getContent().istNtripWorkparaConnect());
+            progress.findViewById(R.id.buttonSure).performClick();
+            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET,GNSS.PSIC.SICDAL,10\r\n"));
+            DeviceManager.rtkDevice.disconnect();
+        }
     }
 }
