@@ -35,8 +35,7 @@ public class RtkStaticCollectActivityTest {
             DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
             DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
 
-            // DeviceActivity opens the mode screens only over Bluetooth or Socket links; the static
-            // screen is opened here the way its grid button does, with the receiver already in static mode
+            // the static screen is opened the way its grid button does once the receiver is in static mode
             String reply = "@SIC,,SET,DEVICE.CUR_SYSMODE,STATIC,OK";
             receiver.send((reply + "*" + AsciiStringUtil.getXor(reply.getBytes()) + "\r\n"));
             DeviceConnectActivityTest.await(3000, () -> "STATIC".equals(DeviceManager.rtkDevice.getContent().getCurSysMode()));
