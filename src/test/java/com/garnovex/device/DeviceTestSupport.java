@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class DeviceTestSupport {
 
-    static void await(String what, long millis, BooleanSupplier condition) {
+    public static void await(String what, long millis, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
@@ -36,6 +36,10 @@ public final class DeviceTestSupport {
         }
     }
 
+    public static void await(long millis, BooleanSupplier condition) {
+        await("a condition", millis, condition);
+    }
+
     /** Points DeviceManager.rtkDevice at a fresh link of the given type and connects it. */
     public static void connectRtk(DeviceType dataLink, BaseDeviceContent content) {
         DeviceManager.initRtkDevice(org.robolectric.RuntimeEnvironment.getApplication(), "");
@@ -44,6 +48,18 @@ public final class DeviceTestSupport {
         DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
                 .deviceType(DeviceType.Gnss).dataLink(dataLink).content(content));
         DeviceManager.rtkDevice.connect();
+    }
+
+    /** The demo receiver pinned at one position (azimuth and speed -1), connected as connectRtk does. */
+    public static void connectDemo(double lat, double lon, double height) {
+        BaseDeviceContent content = new BaseDeviceContent();
+        content.put("DEMO_B", lat);
+        content.put("DEMO_L", lon);
+        content.put("DEMO_H", height);
+        content.put("DEMO_A", -1.0);
+        content.put("DEMO_S", -1.0);
+        connectRtk(DeviceType.Demo, content);
+        await("the demo receiver", 5000, () -> DeviceManager.rtkDevice.isConnected());
     }
 
     /** A TCP peer on loopback that takes one client at a time and keeps what it receives. */

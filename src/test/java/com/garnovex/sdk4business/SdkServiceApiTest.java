@@ -1,5 +1,6 @@
 package com.garnovex.sdk4business;
 
+import static com.garnovex.device.DeviceTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -63,7 +64,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import io.dcloud.feature.uniapp.UniSDKInstance;
 
@@ -87,19 +87,6 @@ public class SdkServiceApiTest {
         module.initSDK("sdk", "20001");
     }
 
-    private static void await(String what, long millis, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** The GNSS service bound as requestPermissionsAndInit binds it. */
     private void startService() {
         // An expiry check earlier in this run blanks the receiver output (RegisterManage); the
@@ -114,18 +101,7 @@ public class SdkServiceApiTest {
     /** The GNSS service and the demo receiver on it. */
     private void startServiceWithDemoReceiver() {
         startService();
-        BaseDeviceContent content = new BaseDeviceContent();
-        content.put("DEMO_B", 30.5);
-        content.put("DEMO_L", 114.25);
-        content.put("DEMO_H", 50.0);
-        content.put("DEMO_A", -1.0);
-        content.put("DEMO_S", -1.0);
-        DeviceManager.rtkDevice.setAutoReconnect(false, 0);
-        DeviceManager.rtkDevice.disconnect();
-        DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
-                .deviceType(DeviceType.Gnss).dataLink(DeviceType.Demo).content(content));
-        DeviceManager.rtkDevice.connect();
-        await("the demo receiver", 5000, () -> DeviceManager.rtkDevice.isConnected());
+        DeviceTestSupport.connectDemo(30.5, 114.25, 50.0);
     }
 
     @Test

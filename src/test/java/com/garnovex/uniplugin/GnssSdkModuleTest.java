@@ -1,9 +1,9 @@
 package com.garnovex.uniplugin;
 
+import static com.garnovex.device.DeviceTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.garnovex.device.DeviceManager;
-import com.garnovex.device.DeviceType;
-import com.garnovex.device.base.content.BaseDeviceContent;
+import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.gnssservice.GnssServiceApi;
 import com.garnovex.sdk4business.bean.CorrectDataBean;
 import com.garnovex.sdk4business.bean.ProjectBean;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import io.dcloud.feature.uniapp.UniSDKInstance;
 import io.dcloud.feature.uniapp.bridge.UniJSCallback;
@@ -77,33 +75,6 @@ public class GnssSdkModuleTest {
 
     private Object last() {
         return results.get(results.size() - 1);
-    }
-
-    private static void await(String what, long millis, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** The demo receiver on the receiver link, pinned at 30.5, 114.25, 50 m. */
-    private static void connectDemoReceiver() {
-        BaseDeviceContent content = new BaseDeviceContent();
-        content.put("DEMO_B", 30.5);
-        content.put("DEMO_L", 114.25);
-        content.put("DEMO_H", 50.0);
-        content.put("DEMO_A", -1.0);
-        content.put("DEMO_S", -1.0);
-        DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
-                .deviceType(DeviceType.Gnss).dataLink(DeviceType.Demo).content(content));
-        DeviceManager.rtkDevice.connect();
-        await("the demo receiver", 5000, () -> DeviceManager.rtkDevice.isConnected());
     }
 
     @Test
@@ -145,7 +116,7 @@ public class GnssSdkModuleTest {
     @Test
     public void deviceStateWithTheDemoReceiverConnected() {
         start();
-        connectDemoReceiver();
+        DeviceTestSupport.connectDemo(30.5, 114.25, 50.0);
         module.isConnected(callback);
         assertEquals(true, last());
         module.setUseTcmWithRoadHeight(true, 1.8);
@@ -161,7 +132,7 @@ public class GnssSdkModuleTest {
     @Test
     public void listenerDeliversTheReceiverFixUntilUnregistered() {
         start();
-        connectDemoReceiver();
+        DeviceTestSupport.connectDemo(30.5, 114.25, 50.0);
         module.registerListener(callback);
         await("a fix", 8000, () -> !results.isEmpty() && Math.abs(JSON.parseObject((String) last()).getDoubleValue("lat") - 30.5) < 1e-6);
         module.unRegisterListener();

@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnovex.app.model.project.ProjectManager;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
-import com.garnovex.device.DeviceType;
-import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.sdk4business.manage.SurveyConfigManager;
 import com.garnovex.sdk4business.photogrammetry.bean.PhotoDirBean;
 import com.garnovex.sdk4business.photogrammetry.tools.PhotogrammetryUtils;
@@ -153,14 +151,7 @@ public class PhotogrammetryScreensTest {
 
     @Test
     public void cameraScreenShowsTheReceiverStateAndTheHandModeCount() throws Exception {
-        BaseDeviceContent content = new BaseDeviceContent();
-        content.put("DEMO_B", 30.5);
-        content.put("DEMO_L", 114.25);
-        content.put("DEMO_H", 50.0);
-        content.put("DEMO_A", -1.0);
-        content.put("DEMO_S", -1.0);
-        DeviceTestSupport.connectRtk(DeviceType.Demo, content);
-        await(() -> DeviceManager.rtkDevice.isConnected());
+        DeviceTestSupport.connectDemo(30.5, 114.25, 50.0);
         // As SdkServiceApi.startPhotogrammetryActivity starts it, past the licence gate.
         PhotogrammetryActivity activity = Robolectric.buildActivity(PhotogrammetryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PhotogrammetryActivity.class)).setup().get();

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garnovex.app.App;
-import com.garnovex.app.component.device.connect.DeviceConnectActivityTest;
 import com.garnovex.app.component.device.setting.RtkBaseCoordinateStartActivity;
 import com.garnovex.app.component.device.setting.RtkBaseStationActivity;
 import com.garnovex.app.component.device.setting.RtkRoverStationActivity;
@@ -78,13 +77,13 @@ public class DeviceActivityTest {
         content.put("host", "127.0.0.1");
         content.put("port", receiver.port());
         DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
-        DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+        DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
         DeviceServices.getInstance().startDeviceSettingActivity();
         ActivityController<DeviceActivity> grid = Robolectric.buildActivity(DeviceActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         findTagged(grid.get().findViewById(R.id.recyclerView), button).performClick();
-        DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET,DEVICE.CUR_SYSMODE," + mode));
+        DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,DEVICE.CUR_SYSMODE," + mode));
         receiver.send(sic("@SIC,,SET,DEVICE.CUR_SYSMODE," + mode + ",OK"));
-        DeviceConnectActivityTest.await(3000, () -> shadowOf(app).peekNextStartedActivity() != null);
+        DeviceTestSupport.await(3000, () -> shadowOf(app).peekNextStartedActivity() != null);
         grid.pause().stop(); // its receiver listener goes with it
         return shadowOf(app).getNextStartedActivity();
     }
@@ -94,19 +93,19 @@ public class DeviceActivityTest {
         try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
             Intent toRover = openMode(receiver, 1, "ROVER");
             assertEquals(RtkRoverStationActivity.class.getName(), toRover.getComponent().getClassName());
-            DeviceConnectActivityTest.await(5000, () -> receiver.text().contains("#SIC,,GET,DEVICE.AVAILABLE_DATALINK")
+            DeviceTestSupport.await(5000, () -> receiver.text().contains("#SIC,,GET,DEVICE.AVAILABLE_DATALINK")
                     && receiver.text().contains("#SIC,,GET,DEVICE.RECORD.RTK_RECORD"));
             receiver.send(sic("@SIC,,GET,DEVICE.RECORD.RTK_RECORD,OK,ON"));
             receiver.send(sic("@SIC,,GET,DEVICE.AVAILABLE_DATALINK,OK,UHF|CELLULAR_NET"));
             receiver.send(sic("@SIC,,GET,DEVICE.CUR_DATALINK,OK,CELLULAR_NET"));
-            DeviceConnectActivityTest.await(3000, () -> "CELLULAR_NET".equals(DeviceManager.rtkDevice.getContent().getCurDataLink()));
+            DeviceTestSupport.await(3000, () -> "CELLULAR_NET".equals(DeviceManager.rtkDevice.getContent().getCurDataLink()));
 
             RtkRoverStationActivity rover = Robolectric.buildActivity(RtkRoverStationActivity.class, toRover).setup().get();
             SettingItemSelectDialogBar link = rover.findViewById(R.id.settingRtkDataLinkBar);
             assertEquals(rover.getString(R.string.sthlib_app_data_link_cellularnet), link.getValue());
             assertTrue(((SettingItemSwitchBar) rover.findViewById(R.id.keepOriginalDataBar)).isChecked());
             rover.OnSelect(link, 0);
-            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET,DEVICE.CUR_DATALINK,UHF\r\n"));
+            DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,DEVICE.CUR_DATALINK,UHF\r\n"));
             DeviceManager.rtkDevice.disconnect();
         }
     }
@@ -116,12 +115,12 @@ public class DeviceActivityTest {
         try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
             Intent toBase = openMode(receiver, 2, "BASE");
             assertEquals(RtkBaseStationActivity.class.getName(), toBase.getComponent().getClassName());
-            DeviceConnectActivityTest.await(5000, () -> receiver.text().contains("#SIC,,GET,GNSS.BASE.START_POSITION"));
+            DeviceTestSupport.await(5000, () -> receiver.text().contains("#SIC,,GET,GNSS.BASE.START_POSITION"));
             receiver.send(sic("@SIC,,GET,GNSS.BASE.DIFFTYPE,OK,RTCM32"));
             receiver.send(sic("@SIC,,GET,GNSS.BASE.INTERVAL,OK,1"));
             receiver.send(sic("@SIC,,GET,GNSS.BASE.START_MODE,OK,MANUAL"));
             receiver.send(sic("@SIC,,GET,GNSS.BASE.START_POSITION,OK,23.5|113.25|40.5"));
-            DeviceConnectActivityTest.await(3000, () -> DeviceManager.rtkDevice.getContent().getBaseStartPositionAl() == 40.5);
+            DeviceTestSupport.await(3000, () -> DeviceManager.rtkDevice.getContent().getBaseStartPositionAl() == 40.5);
 
             RtkBaseStationActivity base = Robolectric.buildActivity(RtkBaseStationActivity.class, toBase).setup().get();
             assertEquals("RTCM32", ((SettingItemSelectDialogBar) base.findViewById(R.id.differentialFormatBar)).getValue());
@@ -129,7 +128,7 @@ public class DeviceActivityTest {
             assertEquals("1", interval.getValue());
             interval.setValue("2");
             base.OnSelect(interval, 1);
-            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET,GNSS.BASE.INTERVAL,2\r\n"));
+            DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,GNSS.BASE.INTERVAL,2\r\n"));
 
             base.findViewById(R.id.layoutBaseStationCoordinate).performClick();
             Intent toStart = shadowOf(base).getNextStartedActivity();
@@ -139,12 +138,12 @@ public class DeviceActivityTest {
             lat.setDoubleValue(30.5);
             start.findViewById(R.id.buttonSure).performClick();
             shadowOf(base).receiveResult(toStart, shadowOf(start).getResultCode(), shadowOf(start).getResultIntent());
-            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains(
+            DeviceTestSupport.await(3000, () -> receiver.text().contains(
                     "#SIC,,SET,GNSS.BASE.START_POSITION,30.5000000000|113.2500000000|40.5000\r\n#SIC,,SET,GNSS.BASE.START_MODE,MANUAL\r\n"));
             base.findViewById(R.id.buttonBasicStationConnect).performClick();
-            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET,GNSS.BASE.START_BASE\r\n"));
+            DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,GNSS.BASE.START_BASE\r\n"));
             receiver.send(sic("@SIC,,SET,GNSS.BASE.START_BASE,OK"));
-            DeviceConnectActivityTest.await(3000, base::isFinishing);
+            DeviceTestSupport.await(3000, base::isFinishing);
             DeviceManager.rtkDevice.disconnect();
         }
     }

@@ -1,5 +1,6 @@
 package com.garnovex.sdk4business.activity.correct;
 
+import static com.garnovex.device.DeviceTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,8 +17,7 @@ import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.core.transform.CoordinateTransformUtil;
 import com.garnovex.core.transform.Proj;
 import com.garnovex.device.DeviceManager;
-import com.garnovex.device.DeviceType;
-import com.garnovex.device.base.content.BaseDeviceContent;
+import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.gnssservice.GnssServiceApi;
 import com.garnovex.gnssservice.GnssServiceUtils;
 import com.garnovex.sdk4business.activity.ToolCalculateCorrectParameterCalculateActivity;
@@ -39,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import io.dcloud.feature.uniapp.UniSDKInstance;
 import io.dcloud.feature.uniapp.bridge.UniJSCallback;
@@ -69,45 +67,21 @@ public class CorrectActivityTest {
         crs.getProjection().setLon0(114);
         before = Proj.ProjectCrs;
         Proj.ProjectCrs = crs;
-        // As in SdkServiceApiTest: the service bound as requestPermissionsAndInit binds it, the
-        // receiver output as at start-up, and the demo receiver pinned at one position.
+        // The service bound as requestPermissionsAndInit binds it, the receiver output as at
+        // start-up, and the demo receiver pinned at one position.
         GnssServiceUtils.setEmptyGnssOutput(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         module.requestPermissionsAndInit();
-        await(5000, () -> GnssServiceApi.getGnssDevice() != null);
-        BaseDeviceContent content = new BaseDeviceContent();
-        content.put("DEMO_B", 30.5);
-        content.put("DEMO_L", 114.25);
-        content.put("DEMO_H", 50.0);
-        content.put("DEMO_A", -1.0);
-        content.put("DEMO_S", -1.0);
-        DeviceManager.rtkDevice.setAutoReconnect(false, 0);
-        DeviceManager.rtkDevice.disconnect();
-        DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
-                .deviceType(DeviceType.Gnss).dataLink(DeviceType.Demo).content(content));
-        DeviceManager.rtkDevice.connect();
-        await(5000, () -> DeviceManager.rtkDevice.isConnected());
+        await("the GNSS service", 5000, () -> GnssServiceApi.getGnssDevice() != null);
+        DeviceTestSupport.connectDemo(30.5, 114.25, 50.0);
     }
 
     @After
     public void tearDown() {
         DeviceManager.rtkDevice.disconnect();
         Proj.ProjectCrs = before;
-    }
-
-    private static void await(long millis, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     @Test
@@ -119,7 +93,7 @@ public class CorrectActivityTest {
         assertEquals(5, started.requestCode);
         CorrectActivity screen = Robolectric.buildActivity(CorrectActivity.class, started.intent).setup().get();
         TextView latitude = screen.findViewById(R.id.tvLatitude);
-        await(10000, () -> latitude.getText().toString().startsWith("B: "));
+        await("the live fix", 10000, () -> latitude.getText().toString().startsWith("B: "));
         screen.findViewById(R.id.tvCollect).performClick();
         screen.findViewById(R.id.btnCorrect).performClick();
 
@@ -160,7 +134,7 @@ public class CorrectActivityTest {
         ((SettingItemEditTextBar) screen.findViewById(R.id.editTextDestCoorH)).setValue("60");
         ((SettingItemEditTextBar) screen.findViewById(R.id.edtAntennaHeight)).setValue("0");
         TextView tip = screen.findViewById(R.id.textViewTip);
-        await(10000, () -> tip.getText().toString().contains("H: "));
+        await("the live fix", 10000, () -> tip.getText().toString().contains("H: "));
         screen.findViewById(R.id.btnCorrect).performClick();
 
         assertTrue(screen.isFinishing());

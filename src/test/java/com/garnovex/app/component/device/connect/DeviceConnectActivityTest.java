@@ -16,6 +16,7 @@ import com.garnovex.app.App;
 import com.garnovex.app.component.device.DeviceServices;
 import com.garnovex.app.component.device.viewmodel.DeviceConnectViewModel;
 import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
 import com.garnovex.test.R;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
@@ -26,20 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 /** The connect screen as DeviceServices starts it: pick the demo link, connect, disconnect. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConnectActivityTest {
-
-    public static void await(long millis, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-    }
 
     @Test
     public void demoReceiverConnectsFromTheScreenAndDisconnects() {
@@ -59,12 +50,12 @@ public class DeviceConnectActivityTest {
 
         Button connect = activity.findViewById(R.id.buttonConnect);
         connect.performClick();
-        await(8000, () -> DeviceManager.rtkDevice.isConnected()
+        DeviceTestSupport.await(8000, () -> DeviceManager.rtkDevice.isConnected()
                 && activity.getString(R.string.sthlib_app_disconnect).contentEquals(connect.getText()));
         assertEquals(DeviceType.Demo, DeviceManager.rtkDevice.getDataLinkType());
 
         connect.performClick();
-        await(5000, () -> activity.getString(R.string.sthlib_app_connect).contentEquals(connect.getText()));
+        DeviceTestSupport.await(5000, () -> activity.getString(R.string.sthlib_app_connect).contentEquals(connect.getText()));
         assertFalse(DeviceManager.rtkDevice.isConnected());
     }
 }

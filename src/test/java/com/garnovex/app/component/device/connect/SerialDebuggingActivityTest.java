@@ -39,7 +39,7 @@ public class SerialDebuggingActivityTest {
         DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
                 .deviceType(DeviceType.Gnss).dataLink(DeviceType.Demo).content(content));
         DeviceManager.rtkDevice.connect();
-        DeviceConnectActivityTest.await(8000, () -> DeviceManager.rtkDevice.isConnected());
+        DeviceTestSupport.await(8000, () -> DeviceManager.rtkDevice.isConnected());
 
         SerialDebuggingActivity debug = Robolectric.buildActivity(SerialDebuggingActivity.class,
                 new Intent(app, SerialDebuggingActivity.class)).setup().get();
@@ -61,16 +61,16 @@ public class SerialDebuggingActivityTest {
             content.put("host", "127.0.0.1");
             content.put("port", receiver.port());
             DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
-            DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+            DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
             SerialDebuggingActivity debug = Robolectric.buildActivity(SerialDebuggingActivity.class,
                     new Intent(app, SerialDebuggingActivity.class)).setup().get();
             receiver.send("#raw stream line\r\n");
             RecyclerView list = debug.getListView();
-            DeviceConnectActivityTest.await(3000, () -> list.getChildCount() > 0);
+            DeviceTestSupport.await(3000, () -> list.getChildCount() > 0);
             assertEquals("#raw stream line\r\n", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
             // a GGA sentence with an RTK-fixed quality (4) is announced
             receiver.send("$GPGGA,092725.00,3030.0000,N,11415.0000,E,4,12,0.8,50.0,M,0.0,M,1.0,0001*42\r\n");
-            DeviceConnectActivityTest.await(3000, () -> "固定解!!!!".equals(ShadowToast.getTextOfLatestToast()));
+            DeviceTestSupport.await(3000, () -> "固定解!!!!".equals(ShadowToast.getTextOfLatestToast()));
             DeviceManager.rtkDevice.disconnect();
         }
     }

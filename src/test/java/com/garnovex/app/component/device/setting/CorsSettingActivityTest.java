@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.garnovex.app.App;
 import com.garnovex.app.component.device.config.NetworkConfigInfo;
 import com.garnovex.app.component.device.config.NetworkManager;
-import com.garnovex.app.component.device.connect.DeviceConnectActivityTest;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
@@ -110,7 +109,7 @@ public class CorsSettingActivityTest {
             DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
                     .deviceType(DeviceType.Gnss).dataLink(DeviceType.WLAN).content(link));
             DeviceManager.rtkDevice.connect();
-            DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected());
+            DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected());
 
             Activity settings = Robolectric.buildActivity(CorsSettingActivity.class).setup().get();
             settings.findViewById(R.id.corsSettingConnect).performClick();
@@ -142,9 +141,9 @@ public class CorsSettingActivityTest {
             listView.performItemClick(listView.getChildAt(items.size() - 1), items.size() - 1, 0);
             list.findViewById(R.id.buttonConnect).performClick();
 
-            DeviceConnectActivityTest.await(8000, () -> DeviceManager.corsDevice.isLogin());
+            DeviceTestSupport.await(8000, () -> DeviceManager.corsDevice.isLogin());
             assertTrue(requests.toString(), requests.get(requests.size() - 1).startsWith("GET /MP1 "));
-            DeviceConnectActivityTest.await(3000, () -> list.findViewById(R.id.buttonDisConnect).isEnabled());
+            DeviceTestSupport.await(3000, () -> list.findViewById(R.id.buttonDisConnect).isEnabled());
             DeviceManager.corsDevice.disconnect();
             DeviceManager.rtkDevice.disconnect();
         }
@@ -179,7 +178,7 @@ public class CorsSettingActivityTest {
             link.put("host", "127.0.0.1");
             link.put("port", receiver.port());
             DeviceTestSupport.connectRtk(DeviceType.WLAN, link);
-            DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+            DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
             NetworkConfigInfo.NetworkItem entry = new NetworkConfigInfo.NetworkItem();
             entry.setName("cell");
             entry.setIp("127.0.0.1");
@@ -200,21 +199,21 @@ public class CorsSettingActivityTest {
             listView.performItemClick(listView.getChildAt(last), last, 0);
             list.findViewById(R.id.buttonConnect).performClick();
             String workPara = "TRANSPORTATION.NTRIP.WORKPARA,NTRIP|127.0.0.1|2101|user|pass|MP1";
-            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET," + workPara + "\r\n"));
+            DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET," + workPara + "\r\n"));
             receiver.send("@SIC,,SET," + workPara + ",OK\r\n");
-            DeviceConnectActivityTest.await(3000, () -> shadowOf(list).peekNextStartedActivity() != null);
+            DeviceTestSupport.await(3000, () -> shadowOf(list).peekNextStartedActivity() != null);
             Intent toProgress = shadowOf(list).getNextStartedActivity();
             assertEquals(RtkNetApnConnectActivity.class.getName(), toProgress.getComponent().getClassName());
 
             RtkNetApnConnectActivity progress = Robolectric.buildActivity(RtkNetApnConnectActivity.class, toProgress).setup().get();
-            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET,GNSS.PSIC.SICDAL,1\r\n")
+            DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,GNSS.PSIC.SICDAL,1\r\n")
                     && receiver.text().contains("#SIC,,SET,TRANSPORTATION.NTRIP.START_CONNECT\r\n"));
             receiver.send("$PSIC,DAL,CELLULAR_NET,,,,1,1,,4\r\n");
             TextView tips = progress.findViewById(R.id.textViewTips);
-            DeviceConnectActivityTest.await(3000, () -> progress.getString(R.string.sthlib_app_LOGIN_SUCCED).equals(tips.getText().toString()));
+            DeviceTestSupport.await(3000, () -> progress.getString(R.string.sthlib_app_LOGIN_SUCCED).equals(tips.getText().toString()));
             assertTrue(DeviceManager.rtkDevice.getContent().istNtripWorkparaConnect());
             progress.findViewById(R.id.buttonSure).performClick();
-            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET,GNSS.PSIC.SICDAL,10\r\n"));
+            DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,GNSS.PSIC.SICDAL,10\r\n"));
             DeviceManager.rtkDevice.disconnect();
         }
     }

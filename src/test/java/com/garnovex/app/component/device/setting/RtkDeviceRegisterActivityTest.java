@@ -2,16 +2,13 @@ package com.garnovex.app.component.device.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garnovex.app.App;
-import com.garnovex.app.component.device.connect.DeviceConnectActivityTest;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
@@ -44,9 +41,9 @@ public class RtkDeviceRegisterActivityTest {
             content.put("host", "127.0.0.1");
             content.put("port", receiver.port());
             DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
-            DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+            DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
             receiver.send(sic("@SIC,,GET,DEVICE.EXPIRE_DATE,OK,2030-06-30"));
-            DeviceConnectActivityTest.await(3000, () -> "2030-06-30".equals(DeviceManager.rtkDevice.getContent().getRTKExpireDate()));
+            DeviceTestSupport.await(3000, () -> "2030-06-30".equals(DeviceManager.rtkDevice.getContent().getRTKExpireDate()));
 
             RtkDeviceRegisterActivity activity = Robolectric.buildActivity(RtkDeviceRegisterActivity.class,
                     new Intent(app, RtkDeviceRegisterActivity.class)).setup().get();
@@ -54,11 +51,11 @@ public class RtkDeviceRegisterActivityTest {
 
             ((EditText) activity.findViewById(R.id.autoCompleteTextViewRegisterSn)).setText("12345678");
             activity.findViewById(R.id.buttonMachineRegister).performClick();
-            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("DEVICE.REGI"));
+            DeviceTestSupport.await(3000, () -> receiver.text().contains("DEVICE.REGI"));
             String sent = receiver.text();
             assertTrue(sent, sent.contains("12345678"));
             receiver.send(sic("@SIC,,SET,DEVICE.REGI,FAIL,12345678"));
-            DeviceConnectActivityTest.await(3000, () -> activity.getString(R.string.sthlib_app_register_failed)
+            DeviceTestSupport.await(3000, () -> activity.getString(R.string.sthlib_app_register_failed)
                     .equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("2030-06-30", ((TextView) activity.findViewById(R.id.TextView06)).getText().toString());
             DeviceManager.rtkDevice.disconnect();

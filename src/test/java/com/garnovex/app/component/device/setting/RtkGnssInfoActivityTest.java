@@ -15,10 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garnovex.app.App;
 import com.garnovex.app.component.device.DeviceServices;
-import com.garnovex.app.component.device.connect.DeviceConnectActivityTest;
 import com.garnovex.device.DeviceManager;
-import com.garnovex.device.DeviceType;
-import com.garnovex.device.base.content.BaseDeviceContent;
+import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.imp.gnss.data.Nmea0183Data;
 import com.garnovex.test.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -37,17 +35,9 @@ public class RtkGnssInfoActivityTest {
     public void tabsShowPositionSatellitesAndSnrOfTheDemoStream() {
         Application app = RuntimeEnvironment.getApplication();
         App.onCreate(app, "RTK_SURVEY", false);
-        BaseDeviceContent content = new BaseDeviceContent();
-        content.put("DEMO_B", 30.5);
-        content.put("DEMO_L", 114.25);
-        content.put("DEMO_H", 50.0);
-        content.put("DEMO_A", -1.0);
-        content.put("DEMO_S", -1.0);
-        DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
-                .deviceType(DeviceType.Gnss).dataLink(DeviceType.Demo).content(content));
-        DeviceManager.rtkDevice.connect();
+        DeviceTestSupport.connectDemo(30.5, 114.25, 50.0);
         Nmea0183Data[] data = new Nmea0183Data[1];
-        DeviceConnectActivityTest.await(10000, () -> DeviceManager.rtkDevice.isConnected()
+        DeviceTestSupport.await(10000, () -> DeviceManager.rtkDevice.isConnected()
                 && (data[0] = (Nmea0183Data) DeviceManager.rtkDevice.getGnssData()) != null
                 && data[0].lat != 0 && !data[0].sataInfos.isEmpty());
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.garnovex.app.App;
-import com.garnovex.app.component.device.connect.DeviceConnectActivityTest;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
@@ -33,18 +32,18 @@ public class RtkStaticCollectActivityTest {
             content.put("host", "127.0.0.1");
             content.put("port", receiver.port());
             DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
-            DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+            DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
 
             // the static screen is opened the way its grid button does once the receiver is in static mode
             String reply = "@SIC,,SET,DEVICE.CUR_SYSMODE,STATIC,OK";
             receiver.send((reply + "*" + AsciiStringUtil.getXor(reply.getBytes()) + "\r\n"));
-            DeviceConnectActivityTest.await(3000, () -> "STATIC".equals(DeviceManager.rtkDevice.getContent().getCurSysMode()));
+            DeviceTestSupport.await(3000, () -> "STATIC".equals(DeviceManager.rtkDevice.getContent().getCurSysMode()));
             Intent[] next = {new Intent(app, RtkStaticCollectActivity.class)};
             RtkStaticCollectActivity staticScreen = Robolectric.buildActivity(RtkStaticCollectActivity.class, next[0]).setup().get();
             SettingItemSelectDialogBar interval = staticScreen.findViewById(R.id.staticCollectIntervalBar);
             interval.setValue("5");
             staticScreen.OnSelect(interval, 0);
-            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET,DEVICE.RECORD.INTERVAL,5"));
+            DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,DEVICE.RECORD.INTERVAL,5"));
             DeviceManager.rtkDevice.disconnect();
         }
     }

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.garnovex.app.App;
 import com.garnovex.app.component.device.GnssRadioManager;
-import com.garnovex.app.component.device.connect.DeviceConnectActivityTest;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
@@ -44,18 +43,18 @@ public class RtkUHFConfigINRSActivityTest {
             content.put("host", "127.0.0.1");
             content.put("port", receiver.port());
             DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
-            DeviceConnectActivityTest.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+            DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
 
             RtkUHFConfigINRSActivity radio = Robolectric.buildActivity(RtkUHFConfigINRSActivity.class,
                     new Intent(app, RtkUHFConfigINRSActivity.class)).setup().get();
             SettingItemSelectDialogBar channel = radio.findViewById(R.id.channelSettingBar);
         channel.setSelectedIndex(2);
         radio.OnSelect(channel, 2);
-            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET,UHF.CUR_CHANNEL,3"));
+            DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,UHF.CUR_CHANNEL,3"));
             SettingItemSelectDialogBar protocol = radio.findViewById(R.id.inrsDealBar);
             protocol.setValue("SOUTH");
             radio.OnSelect(protocol, 0);
-            DeviceConnectActivityTest.await(3000, () -> receiver.text().contains("#SIC,,SET,UHF.PROTOCOL,SOUTH"));
+            DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,UHF.PROTOCOL,SOUTH"));
             DeviceManager.rtkDevice.disconnect();
         }
     }
@@ -69,7 +68,7 @@ public class RtkUHFConfigINRSActivityTest {
         port.deleteOnExit();
         GnssRadioManager.getInstance().setRadioDeviceInfo(port.getPath(), 9600, RadioType.HXDU2029DNB400);
         GnssRadioManager.getInstance().connectRadioDevice();
-        DeviceConnectActivityTest.await(5000, () -> GnssRadioManager.getInstance().isRadioDeviceConnected());
+        DeviceTestSupport.await(5000, () -> GnssRadioManager.getInstance().isRadioDeviceConnected());
 
         CorsSettingActivity cors = Robolectric.buildActivity(CorsSettingActivity.class).setup().get();
         cors.findViewById(R.id.radioSetting).performClick();
@@ -82,7 +81,7 @@ public class RtkUHFConfigINRSActivityTest {
         SettingItemSelectDialogBar protocol = radio.findViewById(R.id.protocolBar);
         protocol.setValue("SOUTH");
         radio.OnSelect(protocol, 0);
-        DeviceConnectActivityTest.await(3000, () -> read(port).contains("ATS186=9\r\n"));
+        DeviceTestSupport.await(3000, () -> read(port).contains("ATS186=9\r\n"));
         String sent = read(port);
         assertEquals(sent, 0, sent.indexOf("+++"));  // entered the radio's config mode first
         assertTrue(sent, sent.contains("ATS132=2\r\n"));  // channel 3 is the radio's index 2
