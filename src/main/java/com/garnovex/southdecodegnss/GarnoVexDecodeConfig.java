@@ -2,6 +2,7 @@ package com.garnovex.southdecodegnss;
 
 import android.content.Context;
 
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -30,92 +31,8 @@ public class GarnoVexDecodeConfig {
             synchronized (GarnoVexDecodeConfig.class) {
                 if (mDecoderJava == null) {
                     CGnssDecoderJava decoderJava = new CGnssDecoderJava();
-                    mGnssOutputListener = new GnssOutputListener() {
-                        @Override
-                        public void OnGnssLocationCallBack(_NMEA0183Data pNmeaData) {
-                            for (GarnoVexDecodeListener listener : mGnssListeners)
-                                listener.OnGnssLocationCallBack(pNmeaData);
-                        }
-
-                        @Override
-                        public void OnRegisterCallBack(_RegisterNetCode pRegisterNetCode) {
-                            for (GarnoVexDecodeListener listener : mGnssListeners)
-                                listener.OnRegisterCallBack(pRegisterNetCode);
-                        }
-
-                        @Override
-                        public void OnGnssRtcmProjectionCallBack(int eMsgType, _Rtcm_Projection pRtcm_Projection) {
-                            for (GarnoVexDecodeListener listener : mGnssListeners)
-                                listener.OnGnssRtcmProjectionCallBack(eMsgType, pRtcm_Projection);
-                        }
-
-                        @Override
-                        public void OnGnssDiffCallBack(_GnssDiffData pGnssDiffData) {
-                            for (GarnoVexDecodeListener listener : mGnssListeners)
-                                listener.OnGnssDiffCallBack(pGnssDiffData);
-                        }
-
-                        @Override
-                        public void OnGnssAntennaCallBack(_Rtcm30Antenna pAntenna) {
-                            for (GarnoVexDecodeListener listener : mGnssListeners)
-                                listener.OnGnssAntennaCallBack(pAntenna);
-                        }
-
-                        @Override
-                        public void OnGnssStationCallBack(_Rtcm30Station pStation) {
-                            for (GarnoVexDecodeListener listener : mGnssListeners)
-                                listener.OnGnssStationCallBack(pStation);
-                        }
-
-                        @Override
-                        public void OnGnssEnhancedSolCallBack(zGPST pGpsTime, _EnhancedSolPosition pEnhancedSolPosition) {
-                            for (GarnoVexDecodeListener listener : mGnssListeners)
-                                listener.OnGnssEnhancedSolCallBack(pGpsTime, pEnhancedSolPosition);
-                        }
-                    };
-                    mRTCMOutputListener = new GnssOutputListener() {
-                        @Override
-                        public void OnGnssLocationCallBack(_NMEA0183Data pNmeaData) {
-                            for (SouthRTCMDecodeListener listener : mRTCMListeners)
-                                listener.OnGnssLocationCallBack(pNmeaData);
-                        }
-
-                        @Override
-                        public void OnRegisterCallBack(_RegisterNetCode pRegisterNetCode) {
-                            for (SouthRTCMDecodeListener listener : mRTCMListeners)
-                                listener.OnRegisterCallBack(pRegisterNetCode);
-                        }
-
-                        @Override
-                        public void OnGnssRtcmProjectionCallBack(int eMsgType, _Rtcm_Projection pRtcm_Projection) {
-                            for (SouthRTCMDecodeListener listener : mRTCMListeners)
-                                listener.OnGnssRtcmProjectionCallBack(eMsgType, pRtcm_Projection);
-                        }
-
-                        @Override
-                        public void OnGnssDiffCallBack(_GnssDiffData pGnssDiffData) {
-                            for (SouthRTCMDecodeListener listener : mRTCMListeners)
-                                listener.OnGnssDiffCallBack(pGnssDiffData);
-                        }
-
-                        @Override
-                        public void OnGnssAntennaCallBack(_Rtcm30Antenna pAntenna) {
-                            for (SouthRTCMDecodeListener listener : mRTCMListeners)
-                                listener.OnGnssAntennaCallBack(pAntenna);
-                        }
-
-                        @Override
-                        public void OnGnssStationCallBack(_Rtcm30Station pStation) {
-                            for (SouthRTCMDecodeListener listener : mRTCMListeners)
-                                listener.OnGnssStationCallBack(pStation);
-                        }
-
-                        @Override
-                        public void OnGnssEnhancedSolCallBack(zGPST pGpsTime, _EnhancedSolPosition pEnhancedSolPosition) {
-                            for (SouthRTCMDecodeListener listener : mRTCMListeners)
-                                listener.OnGnssEnhancedSolCallBack(pGpsTime, pEnhancedSolPosition);
-                        }
-                    };
+                    mGnssOutputListener = new FanOut(mGnssListeners);
+                    mRTCMOutputListener = new FanOut(mRTCMListeners);
                     decoderJava.setOutputListenerGNSS(mGnssOutputListener);
                     decoderJava.setOutputListenerRTCM(mRTCMOutputListener);
                     mDecoderJava = decoderJava;
@@ -145,5 +62,56 @@ public class GarnoVexDecodeConfig {
 
     public static void unRegisterRTCMListener(SouthRTCMDecodeListener listener) {
         mRTCMListeners.remove(listener);
+    }
+
+    /** Hands each decoder callback on to every listener of one list. */
+    private static final class FanOut extends GnssOutputListener {
+        private final List<? extends GarnoVexDecodeListener> listeners;
+
+        FanOut(List<? extends GarnoVexDecodeListener> listeners) {
+            this.listeners = listeners;
+        }
+
+        @Override
+        public void OnGnssLocationCallBack(_NMEA0183Data pNmeaData) {
+            for (GarnoVexDecodeListener listener : listeners)
+                listener.OnGnssLocationCallBack(pNmeaData);
+        }
+
+        @Override
+        public void OnRegisterCallBack(_RegisterNetCode pRegisterNetCode) {
+            for (GarnoVexDecodeListener listener : listeners)
+                listener.OnRegisterCallBack(pRegisterNetCode);
+        }
+
+        @Override
+        public void OnGnssRtcmProjectionCallBack(int eMsgType, _Rtcm_Projection pRtcm_Projection) {
+            for (GarnoVexDecodeListener listener : listeners)
+                listener.OnGnssRtcmProjectionCallBack(eMsgType, pRtcm_Projection);
+        }
+
+        @Override
+        public void OnGnssDiffCallBack(_GnssDiffData pGnssDiffData) {
+            for (GarnoVexDecodeListener listener : listeners)
+                listener.OnGnssDiffCallBack(pGnssDiffData);
+        }
+
+        @Override
+        public void OnGnssAntennaCallBack(_Rtcm30Antenna pAntenna) {
+            for (GarnoVexDecodeListener listener : listeners)
+                listener.OnGnssAntennaCallBack(pAntenna);
+        }
+
+        @Override
+        public void OnGnssStationCallBack(_Rtcm30Station pStation) {
+            for (GarnoVexDecodeListener listener : listeners)
+                listener.OnGnssStationCallBack(pStation);
+        }
+
+        @Override
+        public void OnGnssEnhancedSolCallBack(zGPST pGpsTime, _EnhancedSolPosition pEnhancedSolPosition) {
+            for (GarnoVexDecodeListener listener : listeners)
+                listener.OnGnssEnhancedSolCallBack(pGpsTime, pEnhancedSolPosition);
+        }
     }
 }

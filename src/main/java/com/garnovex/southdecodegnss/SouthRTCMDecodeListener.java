@@ -1,22 +1,8 @@
 package com.garnovex.southdecodegnss;
 
 /**
- * Receives what the shared decoder finds in the correction (RTCM) stream. Register it with
- * GarnoVexDecodeConfig.registerRTCMListener.
+ * Receives what the shared decoder finds in the correction (RTCM) stream, with the same callbacks
+ * as GarnoVexDecodeListener. Register it with GarnoVexDecodeConfig.registerRTCMListener.
  */
-public interface SouthRTCMDecodeListener {
-
-  void OnGnssLocationCallBack(_NMEA0183Data pNmeaData);
-
-  void OnRegisterCallBack(_RegisterNetCode pRegisterNetCode);
-
-  void OnGnssRtcmProjectionCallBack(int eMsgType, _Rtcm_Projection pRtcm_Projection);
-
-  void OnGnssDiffCallBack(_GnssDiffData pGnssDiffData);
-
-  void OnGnssAntennaCallBack(_Rtcm30Antenna pAntenna);
-
-  void OnGnssStationCallBack(_Rtcm30Station pStation);
-
-  void OnGnssEnhancedSolCallBack(zGPST pGpsTime, _EnhancedSolPosition pEnhancedSolPosition);
+public interface SouthRTCMDecodeListener extends GarnoVexDecodeListener {
 }
