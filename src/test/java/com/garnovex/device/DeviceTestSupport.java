@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.garnovex.device.base.content.BaseDeviceContent;
+import com.garnovex.device.utils.AsciiStringUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -60,6 +61,20 @@ public final class DeviceTestSupport {
         content.put("DEMO_S", -1.0);
         connectRtk(DeviceType.Demo, content);
         await("the demo receiver", 5000, () -> DeviceManager.rtkDevice.isConnected());
+    }
+
+    /** Connects DeviceManager.rtkDevice to the receiver over loopback TCP and waits until it has taken the link. */
+    public static void connectPeer(Peer receiver) {
+        BaseDeviceContent content = new BaseDeviceContent();
+        content.put("host", "127.0.0.1");
+        content.put("port", receiver.port());
+        connectRtk(DeviceType.WLAN, content);
+        await("the receiver", 5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+    }
+
+    /** A receiver reply framed as on the wire: the body, '*', its XOR checksum and CRLF. */
+    public static String sic(String body) {
+        return body + "*" + AsciiStringUtil.getXor(body.getBytes()) + "\r\n";
     }
 
     /** A TCP peer on loopback that takes one client at a time and keeps what it receives. */

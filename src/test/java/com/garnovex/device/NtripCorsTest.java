@@ -85,11 +85,7 @@ public class NtripCorsTest {
     public void setUp() throws Exception {
         startCaster();
         receiver = new DeviceTestSupport.Peer();
-        BaseDeviceContent link = new BaseDeviceContent();
-        link.put("host", "127.0.0.1");
-        link.put("port", receiver.port());
-        DeviceTestSupport.connectRtk(DeviceType.WLAN, link);
-        DeviceTestSupport.await("receiver", 5000, () -> DeviceManager.rtkDevice.isConnected());
+        DeviceTestSupport.connectPeer(receiver);
     }
 
     @After

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.device.imp.gnss.command.RTKSendCommand;
-import com.garnovex.device.utils.AsciiStringUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +36,6 @@ public class SocketReceiverTest {
         return receiver;
     }
 
-    private static String sic(String body) {
-        return body + "*" + AsciiStringUtil.getXor(body.getBytes()) + "\r\n";
-    }
-
     @Test
     public void commandsReachTheReceiverAndItsRepliesAreApplied() throws Exception {
         try (DeviceTestSupport.Peer receiver = connect()) {
@@ -53,12 +48,12 @@ public class SocketReceiverTest {
             assertTrue(sent, sent.contains("#SIC,,SET,ANTENNA.MEASUREMENT.HEIGHT,1800"));
             assertTrue(sent, sent.contains("#SIC,,SET,GNSS.PSIC.SICTCM,1\r\n"));
 
-            receiver.send(sic("@SIC,,SET,ANTENNA.MEASUREMENT.HEIGHT,1800,OK"));
+            receiver.send(DeviceTestSupport.sic("@SIC,,SET,ANTENNA.MEASUREMENT.HEIGHT,1800,OK"));
             DeviceTestSupport.await("reply", 3000, () -> events.contains("DEVICE_SIC_EVENT:ANTENNA.MEASUREMENT.HEIGHT:0"));
             assertEquals(1.8, DeviceManager.rtkDevice.getContent().getAntennaMeasurementHeight(), 1e-9);
 
             // a refused command leaves the stored value and reports a non-zero result
-            receiver.send(sic("@SIC,,SET,ANTENNA.MEASUREMENT.HEIGHT,2500,FAIL"));
+            receiver.send(DeviceTestSupport.sic("@SIC,,SET,ANTENNA.MEASUREMENT.HEIGHT,2500,FAIL"));
             DeviceTestSupport.await("refusal", 3000, () -> events.contains("DEVICE_SIC_EVENT:ANTENNA.MEASUREMENT.HEIGHT:1"));
             assertEquals(1.8, DeviceManager.rtkDevice.getContent().getAntennaMeasurementHeight(), 1e-9);
         }

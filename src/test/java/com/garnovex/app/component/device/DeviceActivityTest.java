@@ -16,9 +16,6 @@ import com.garnovex.app.component.device.setting.RtkBaseStationActivity;
 import com.garnovex.app.component.device.setting.RtkRoverStationActivity;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
-import com.garnovex.device.DeviceType;
-import com.garnovex.device.base.content.BaseDeviceContent;
-import com.garnovex.device.utils.AsciiStringUtil;
 import com.garnovex.test.R;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
@@ -65,24 +62,16 @@ public class DeviceActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    private static String sic(String body) {
-        return body + "*" + AsciiStringUtil.getXor(body.getBytes()) + "\r\n";
-    }
-
     /** Connects the receiver on loopback, clicks a mode button of the grid, and confirms the mode as the receiver does. */
     private static Intent openMode(DeviceTestSupport.Peer receiver, int button, String mode) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         App.onCreate(app, "RTK_SURVEY", false);
-        BaseDeviceContent content = new BaseDeviceContent();
-        content.put("host", "127.0.0.1");
-        content.put("port", receiver.port());
-        DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
-        DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+        DeviceTestSupport.connectPeer(receiver);
         DeviceServices.getInstance().startDeviceSettingActivity();
         ActivityController<DeviceActivity> grid = Robolectric.buildActivity(DeviceActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         findTagged(grid.get().findViewById(R.id.recyclerView), button).performClick();
         DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,DEVICE.CUR_SYSMODE," + mode));
-        receiver.send(sic("@SIC,,SET,DEVICE.CUR_SYSMODE," + mode + ",OK"));
+        receiver.send(DeviceTestSupport.sic("@SIC,,SET,DEVICE.CUR_SYSMODE," + mode + ",OK"));
         DeviceTestSupport.await(3000, () -> shadowOf(app).peekNextStartedActivity() != null);
         grid.pause().stop(); // its receiver listener goes with it
         return shadowOf(app).getNextStartedActivity();
@@ -95,9 +84,9 @@ public class DeviceActivityTest {
             assertEquals(RtkRoverStationActivity.class.getName(), toRover.getComponent().getClassName());
             DeviceTestSupport.await(5000, () -> receiver.text().contains("#SIC,,GET,DEVICE.AVAILABLE_DATALINK")
                     && receiver.text().contains("#SIC,,GET,DEVICE.RECORD.RTK_RECORD"));
-            receiver.send(sic("@SIC,,GET,DEVICE.RECORD.RTK_RECORD,OK,ON"));
-            receiver.send(sic("@SIC,,GET,DEVICE.AVAILABLE_DATALINK,OK,UHF|CELLULAR_NET"));
-            receiver.send(sic("@SIC,,GET,DEVICE.CUR_DATALINK,OK,CELLULAR_NET"));
+            receiver.send(DeviceTestSupport.sic("@SIC,,GET,DEVICE.RECORD.RTK_RECORD,OK,ON"));
+            receiver.send(DeviceTestSupport.sic("@SIC,,GET,DEVICE.AVAILABLE_DATALINK,OK,UHF|CELLULAR_NET"));
+            receiver.send(DeviceTestSupport.sic("@SIC,,GET,DEVICE.CUR_DATALINK,OK,CELLULAR_NET"));
             DeviceTestSupport.await(3000, () -> "CELLULAR_NET".equals(DeviceManager.rtkDevice.getContent().getCurDataLink()));
 
             RtkRoverStationActivity rover = Robolectric.buildActivity(RtkRoverStationActivity.class, toRover).setup().get();
@@ -116,10 +105,10 @@ public class DeviceActivityTest {
             Intent toBase = openMode(receiver, 2, "BASE");
             assertEquals(RtkBaseStationActivity.class.getName(), toBase.getComponent().getClassName());
             DeviceTestSupport.await(5000, () -> receiver.text().contains("#SIC,,GET,GNSS.BASE.START_POSITION"));
-            receiver.send(sic("@SIC,,GET,GNSS.BASE.DIFFTYPE,OK,RTCM32"));
-            receiver.send(sic("@SIC,,GET,GNSS.BASE.INTERVAL,OK,1"));
-            receiver.send(sic("@SIC,,GET,GNSS.BASE.START_MODE,OK,MANUAL"));
-            receiver.send(sic("@SIC,,GET,GNSS.BASE.START_POSITION,OK,23.5|113.25|40.5"));
+            receiver.send(DeviceTestSupport.sic("@SIC,,GET,GNSS.BASE.DIFFTYPE,OK,RTCM32"));
+            receiver.send(DeviceTestSupport.sic("@SIC,,GET,GNSS.BASE.INTERVAL,OK,1"));
+            receiver.send(DeviceTestSupport.sic("@SIC,,GET,GNSS.BASE.START_MODE,OK,MANUAL"));
+            receiver.send(DeviceTestSupport.sic("@SIC,,GET,GNSS.BASE.START_POSITION,OK,23.5|113.25|40.5"));
             DeviceTestSupport.await(3000, () -> DeviceManager.rtkDevice.getContent().getBaseStartPositionAl() == 40.5);
 
             RtkBaseStationActivity base = Robolectric.buildActivity(RtkBaseStationActivity.class, toBase).setup().get();
@@ -142,7 +131,7 @@ public class DeviceActivityTest {
                     "#SIC,,SET,GNSS.BASE.START_POSITION,30.5000000000|113.2500000000|40.5000\r\n#SIC,,SET,GNSS.BASE.START_MODE,MANUAL\r\n"));
             base.findViewById(R.id.buttonBasicStationConnect).performClick();
             DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,GNSS.BASE.START_BASE\r\n"));
-            receiver.send(sic("@SIC,,SET,GNSS.BASE.START_BASE,OK"));
+            receiver.send(DeviceTestSupport.sic("@SIC,,SET,GNSS.BASE.START_BASE,OK"));
             DeviceTestSupport.await(3000, base::isFinishing);
             DeviceManager.rtkDevice.disconnect();
         }

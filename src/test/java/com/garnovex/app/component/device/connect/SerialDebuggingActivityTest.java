@@ -57,11 +57,7 @@ public class SerialDebuggingActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         App.onCreate(app, "RTK_SURVEY", false);
         try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
-            BaseDeviceContent content = new BaseDeviceContent();
-            content.put("host", "127.0.0.1");
-            content.put("port", receiver.port());
-            DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
-            DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+            DeviceTestSupport.connectPeer(receiver);
             SerialDebuggingActivity debug = Robolectric.buildActivity(SerialDebuggingActivity.class,
                     new Intent(app, SerialDebuggingActivity.class)).setup().get();
             receiver.send("#raw stream line\r\n");

@@ -174,11 +174,7 @@ public class CorsSettingActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         App.onCreate(app, "RTK_SURVEY", false);
         try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
-            BaseDeviceContent link = new BaseDeviceContent();
-            link.put("host", "127.0.0.1");
-            link.put("port", receiver.port());
-            DeviceTestSupport.connectRtk(DeviceType.WLAN, link);
-            DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+            DeviceTestSupport.connectPeer(receiver);
             NetworkConfigInfo.NetworkItem entry = new NetworkConfigInfo.NetworkItem();
             entry.setName("cell");
             entry.setIp("127.0.0.1");

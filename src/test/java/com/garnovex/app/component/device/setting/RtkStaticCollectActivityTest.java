@@ -7,9 +7,6 @@ import android.content.Intent;
 import com.garnovex.app.App;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
-import com.garnovex.device.DeviceType;
-import com.garnovex.device.base.content.BaseDeviceContent;
-import com.garnovex.device.utils.AsciiStringUtil;
 import com.garnovex.test.R;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
 
@@ -28,15 +25,10 @@ public class RtkStaticCollectActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         App.onCreate(app, "RTK_SURVEY", false);
         try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
-            BaseDeviceContent content = new BaseDeviceContent();
-            content.put("host", "127.0.0.1");
-            content.put("port", receiver.port());
-            DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
-            DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+            DeviceTestSupport.connectPeer(receiver);
 
             // the static screen is opened the way its grid button does once the receiver is in static mode
-            String reply = "@SIC,,SET,DEVICE.CUR_SYSMODE,STATIC,OK";
-            receiver.send((reply + "*" + AsciiStringUtil.getXor(reply.getBytes()) + "\r\n"));
+            receiver.send(DeviceTestSupport.sic("@SIC,,SET,DEVICE.CUR_SYSMODE,STATIC,OK"));
             DeviceTestSupport.await(3000, () -> "STATIC".equals(DeviceManager.rtkDevice.getContent().getCurSysMode()));
             Intent[] next = {new Intent(app, RtkStaticCollectActivity.class)};
             RtkStaticCollectActivity staticScreen = Robolectric.buildActivity(RtkStaticCollectActivity.class, next[0]).setup().get();

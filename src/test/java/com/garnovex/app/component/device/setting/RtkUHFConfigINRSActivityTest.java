@@ -11,8 +11,6 @@ import com.garnovex.app.App;
 import com.garnovex.app.component.device.GnssRadioManager;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
-import com.garnovex.device.DeviceType;
-import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.device.radio.command.RadioType;
 import com.garnovex.test.R;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
@@ -39,11 +37,7 @@ public class RtkUHFConfigINRSActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         App.onCreate(app, "RTK_SURVEY", false);
         try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
-            BaseDeviceContent content = new BaseDeviceContent();
-            content.put("host", "127.0.0.1");
-            content.put("port", receiver.port());
-            DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
-            DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected() && receiver.accepted > 0);
+            DeviceTestSupport.connectPeer(receiver);
 
             RtkUHFConfigINRSActivity radio = Robolectric.buildActivity(RtkUHFConfigINRSActivity.class,
                     new Intent(app, RtkUHFConfigINRSActivity.class)).setup().get();

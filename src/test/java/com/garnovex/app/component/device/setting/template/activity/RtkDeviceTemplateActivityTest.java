@@ -154,11 +154,7 @@ public class RtkDeviceTemplateActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         App.onCreate(app, "RTK_SURVEY", false);
         try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
-            BaseDeviceContent content = new BaseDeviceContent();
-            content.put("host", "127.0.0.1");
-            content.put("port", receiver.port());
-            DeviceTestSupport.connectRtk(DeviceType.WLAN, content);
-            await(5000, () -> DeviceManager.rtkDevice.isConnected());
+            DeviceTestSupport.connectPeer(receiver);
             DeviceSettingTemplateDao dao = DeviceDataBaseManage.getInstance().getDeviceSettingTemplateDao();
             DeviceSettingTemplateEntity template = new DeviceSettingTemplateEntity();
             long id = dao.addTemplate(template);
