@@ -727,8 +727,8 @@ public class CorsManager {
             return;
 
         if (DeviceManager.rtkDevice.getDataLinkType() == DeviceType.Bluetooth || DeviceManager.rtkDevice.getDataLinkType() == DeviceType.Socket) {
-            double lat = ((Nmea0183Data) DeviceManager.rtkDevice.getGnssData()).lat;
-            double lon = ((Nmea0183Data) DeviceManager.rtkDevice.getGnssData()).lon;
+            double lat = DeviceManager.rtkDevice.getGnssData().lat;
+            double lon = DeviceManager.rtkDevice.getGnssData().lon;
             String cmccVersion = CorsCMCCHelper.getCmccSdkVersion();
             StringBuffer stringBuffer = new StringBuffer();
             // Field layout: SN|module version|account|SDK version|status|expiry|SN|SN|lat:lon.
@@ -738,8 +738,8 @@ public class CorsManager {
                     .append(DecoderManage.getInstance().getSouthHand().getSN()).append("|").append(lat).append(":").append(lon);
             SendDataHelper.getInstance().sendCMCCStatue(stringBuffer.toString());
         } else if (DeviceManager.rtkDevice.getDataLinkType() == DeviceType.LocalGps || DeviceManager.rtkDevice.getDataLinkType() == DeviceType.SerialPort || DeviceManager.rtkDevice.getDataLinkType() == DeviceType.LocationReceiver) {
-            double lat = ((Nmea0183Data) DeviceManager.rtkDevice.getGnssData()).lat;
-            double lon = ((Nmea0183Data) DeviceManager.rtkDevice.getGnssData()).lon;
+            double lat = DeviceManager.rtkDevice.getGnssData().lat;
+            double lon = DeviceManager.rtkDevice.getGnssData().lon;
             String cmccVersion = CorsCMCCHelper.getCmccSdkVersion();
 
             String sn = DecoderManage.getInstance().getSouthHand().getSN();
@@ -756,8 +756,8 @@ public class CorsManager {
 
     public void sendCorsStatue(Integer status) {
         if (DeviceManager.rtkDevice.getDataLinkType() == DeviceType.Bluetooth || DeviceManager.rtkDevice.getDataLinkType() == DeviceType.Socket) {
-            double lat = ((Nmea0183Data) DeviceManager.rtkDevice.getGnssData()).lat;
-            double lon = ((Nmea0183Data) DeviceManager.rtkDevice.getGnssData()).lon;
+            double lat = DeviceManager.rtkDevice.getGnssData().lat;
+            double lon = DeviceManager.rtkDevice.getGnssData().lon;
             String cmccVersion = CorsCMCCHelper.getCmccSdkVersion();
             String userName = mDeviceContent.get("NTRIP_USERNAME", "");
             String sn = DecoderManage.getInstance().getSouthHand().getSN();
@@ -769,8 +769,8 @@ public class CorsManager {
                     .append(sn).append("|").append(lat).append(":").append(lon);
             SendDataHelper.getInstance().sendCMCCStatue(stringBuffer.toString());
         } else if (DeviceManager.rtkDevice.getDataLinkType() == DeviceType.LocalGps || DeviceManager.rtkDevice.getDataLinkType() == DeviceType.SerialPort || DeviceManager.rtkDevice.getDataLinkType() == DeviceType.LocationReceiver) {
-            double lat = ((Nmea0183Data) DeviceManager.rtkDevice.getGnssData()).lat;
-            double lon = ((Nmea0183Data) DeviceManager.rtkDevice.getGnssData()).lon;
+            double lat = DeviceManager.rtkDevice.getGnssData().lat;
+            double lon = DeviceManager.rtkDevice.getGnssData().lon;
             String cmccVersion = CorsCMCCHelper.getCmccSdkVersion();
             String userName = mDeviceContent.get("NTRIP_USERNAME", "");
             String sn = DecoderManage.getInstance().getSouthHand().getSN();

@@ -14,7 +14,6 @@ import com.garnovex.app.component.device.network.RTKOnlineRegister;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceEventListener;
 import com.garnovex.device.DeviceInfo;
-import com.garnovex.device.imp.gnss.data.Nmea0183Data;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.api.Gnss;
@@ -229,7 +228,7 @@ public class RtkDeviceRegisterActivity extends StyledBaseActivity implements Vie
             // result fills the field. Other code types reach eventGetOnlineRegister with false and
             // are ignored.
             rtkOnlineRegister.SetMachineParameter(this, gnss.getContent().getDeviceInfoSn(), -1, gnss.getContent().getDeviceInfoPid(), 1, "");
-            rtkOnlineRegister.OnlineRegister("0000", gnss.getContent().getDeviceInfoAppver(), ((Nmea0183Data) gnss.getGnssData()).lat, ((Nmea0183Data) gnss.getGnssData()).lon, "", gnss.getContent().getRTKExpireDate());
+            rtkOnlineRegister.OnlineRegister("0000", gnss.getContent().getDeviceInfoAppver(), gnss.getGnssData().lat, gnss.getGnssData().lon, "", gnss.getContent().getRTKExpireDate());
             rtkOnlineRegister.RegRegisterCodeListener( new RTKOnlineRegister.RegisterCodeListener() {
                 @Override
                 public void OnRegisterCodeCallBack(RTKOnlineRegister.CodeType codeType, String code) {

@@ -9,6 +9,10 @@ import com.garnovex.device.base.data.Data;
  * processes; each subclass writes its own fields.
  */
 public abstract class GnssData extends Data implements Parcelable {
+    /**
+     * Latitude and longitude of the latest position, in degrees.
+     */
+    public double lat, lon;
 
     @Override
     public int describeContents() {

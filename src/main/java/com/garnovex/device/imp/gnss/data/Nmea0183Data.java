@@ -23,7 +23,7 @@ public class Nmea0183Data extends GnssData {
         }
     };
 
-    public double lat, lon, alt, latGGA, lonGGA, altGGA, origAltitude, latStd, lonStd, altStd,
+    public double alt, latGGA, lonGGA, altGGA, origAltitude, latStd, lonStd, altStd,
             pppLat, pppLon, pppAlt, tcmLat, tcmLon, tcmAlt, cameraLat, cameraLon, cameraAlt,
             cameraHeight, cameraTrueQuaterniondW, cameraTrueQuaterniondX, cameraTrueQuaterniondY,
             cameraTrueQuaterniondZ, laserLat, laserLon, laserAlt, laserModuleLat, laserModuleLon,
