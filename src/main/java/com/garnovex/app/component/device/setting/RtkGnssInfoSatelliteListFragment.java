@@ -106,7 +106,7 @@ public class RtkGnssInfoSatelliteListFragment extends CustomFragment implements 
                 mgpsSatsList = new LinkedList<GnssSatInfo>();
             }
 
-            mgpsSatsList = gnssData.sataInfos;
+            mgpsSatsList = gnssData.getSataInfos();
             // Rows are rebuilt from scratch, so satellites no longer reported drop out.
             mSateItemsDataArray.clear();
 

@@ -183,7 +183,7 @@ public class RtkGnssInfoSatelliteMapFragment extends CustomFragment implements U
             if (mgpsSatsList == null) {
                 mgpsSatsList = new LinkedList<Nmea0183Data.GnssSatInfo>();
             }
-            mgpsSatsList = gnssdata.sataInfos;
+            mgpsSatsList = gnssdata.getSataInfos();
             // The 15/16 relabelling applies only to devices whose name contains "GNSSIOAdapter".
             String text = isGNSSIOAdapter ? getSolutionState(gnssdata.solutionState) : GnssDeviceUtils.getStatus(gnssdata.solutionState);
             // With 12 satellites locked out of 20 in view, "(12/20)" is appended to the state

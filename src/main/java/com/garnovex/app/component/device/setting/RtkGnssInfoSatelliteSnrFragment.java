@@ -132,7 +132,7 @@ public class RtkGnssInfoSatelliteSnrFragment extends CustomFragment implements U
         Nmea0183Data gnssdata = (Nmea0183Data) gnss.getGnssData();
         try {
             //获取卫星信号
-            mgpsSatsList = gnssdata.sataInfos;
+            mgpsSatsList = gnssdata.getSataInfos();
             ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
 
             ArrayList<BarEntry> yValues1 = new ArrayList<BarEntry>();

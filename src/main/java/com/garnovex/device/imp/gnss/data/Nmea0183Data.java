@@ -47,6 +47,10 @@ public class Nmea0183Data extends GnssData {
         readFromParcel(in);
     }
 
+    public List<GnssSatInfo> getSataInfos() {
+        return sataInfos;
+    }
+
     public synchronized void clearSataInfos() {
         sataInfos.clear();
     }
