@@ -17,8 +17,6 @@ import com.garnovex.app.component.device.config.NetworkConfigInfo;
 import com.garnovex.app.component.device.config.NetworkManager;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
-import com.garnovex.device.DeviceType;
-import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.test.R;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
 
@@ -47,13 +45,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class CorsSettingActivityTest {
     private final List<String> requests = new CopyOnWriteArrayList<>();
 
-    /** Accepts clients on loopback; each gets serve(), or is read and ignored (the receiver). */
-    private Thread listen(ServerSocket server, boolean caster) {
+    /** Accepts clients of the caster stand-in on loopback; each gets serve(). */
+    private Thread listen(ServerSocket server) {
         Thread t = new Thread(() -> {
             try {
                 while (true) {
                     Socket s = server.accept();
-                    new Thread(() -> serve(s, caster)).start();
+                    new Thread(() -> serve(s)).start();
                 }
             } catch (Exception ignored) {
             }
@@ -63,13 +61,9 @@ public class CorsSettingActivityTest {
         return t;
     }
 
-    private void serve(Socket socket, boolean caster) {
+    private void serve(Socket socket) {
         try (Socket s = socket) {
             InputStream in = s.getInputStream();
-            if (!caster) {
-                while (in.read() >= 0) { }
-                return;
-            }
             StringBuilder request = new StringBuilder();
             while (!request.toString().endsWith("\r\n\r\n")) {
                 int c = in.read();
@@ -99,17 +93,10 @@ public class CorsSettingActivityTest {
     public void entrySavedFromTheScreenLogsInToTheCaster() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         App.onCreate(app, "RTK_SURVEY", false);
-        try (ServerSocket receiver = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer();
              ServerSocket caster = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
-            listen(receiver, false);
-            listen(caster, true);
-            BaseDeviceContent link = new BaseDeviceContent();
-            link.put("host", "127.0.0.1");
-            link.put("port", receiver.getLocalPort());
-            DeviceManager.rtkDevice.setBuilder(new DeviceManager.Builder().brand("South").productType("")
-                    .deviceType(DeviceType.Gnss).dataLink(DeviceType.WLAN).content(link));
-            DeviceManager.rtkDevice.connect();
-            DeviceTestSupport.await(5000, () -> DeviceManager.rtkDevice.isConnected());
+            listen(caster);
+            DeviceTestSupport.connectPeer(receiver);
 
             Activity settings = Robolectric.buildActivity(CorsSettingActivity.class).setup().get();
             settings.findViewById(R.id.corsSettingConnect).performClick();
