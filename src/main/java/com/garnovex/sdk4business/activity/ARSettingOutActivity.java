@@ -267,7 +267,7 @@ public class ARSettingOutActivity extends AppCompatActivity {
         int nearest = currentIndex;
         double best = Double.MAX_VALUE;
         for (int i = 0; i < targetPoints.size(); i++) {
-            double[] neh = targetNEH(targetPoints.get(i));
+            double[] neh = SettingOutManager.getNeh(targetPoints.get(i));
             if (neh == null) {
                 continue;
             }
@@ -280,23 +280,6 @@ public class ARSettingOutActivity extends AppCompatActivity {
         selectPoint(nearest);
     }
 
-    /**
-     * North, east and height of a target; null for a target without coordinates.
-     */
-    private static double[] targetNEH(TargetPoint point) {
-        if (point == null || point.getGeoPoint() == null) {
-            return null;
-        }
-        double a = point.getGeoPoint().getLatitude();
-        double b = point.getGeoPoint().getLongitude();
-        double h = point.getGeoPoint().getAltitude();
-        if (point.isNEH()) {
-            return new double[]{a, b, h};
-        }
-        Coordinate neh = com.garnovex.sdk4business.util.CoordTransformService.getInstance().transformBLH2NEH(a, b, h);
-        return new double[]{neh.y, neh.x, neh.z};
-    }
-
     private void refreshTarget() {
         if (isLineStake()) {
             binding.tvProjectName.setText(R.string.visual_loft_line);
@@ -307,7 +290,7 @@ public class ARSettingOutActivity extends AppCompatActivity {
     }
 
     private PointSettingOutResult pointResult() {
-        double[] target = targetNEH(SettingOutManager.getInstance().getTarPoint());
+        double[] target = SettingOutManager.getNeh(SettingOutManager.getInstance().getTarPoint());
         if (target == null || location == null) {
             return null;
         }

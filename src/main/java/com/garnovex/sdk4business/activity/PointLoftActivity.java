@@ -21,11 +21,9 @@ import com.garnovex.sdk4business.impl.GarnoVexDeviceListener;
 import com.garnovex.sdk4business.manage.SettingOutManager;
 import com.garnovex.sdk4business.map.GisOverlay;
 import com.garnovex.sdk4business.util.AppPrefs;
-import com.garnovex.sdk4business.util.CoordTransformService;
 import com.garnovex.sdk4business.util.DataSourceGlobalUtil;
 import com.garnovex.test.R;
 
-import org.locationtech.jts.geom.Coordinate;
 import org.osmdroid.util.GeoPoint;
 
 import java.text.SimpleDateFormat;
@@ -97,7 +95,7 @@ public class PointLoftActivity extends AppCompatActivity {
                 : DataSourceGlobalUtil.WorkModeEnum.PointStake;
         if (targetPoint != null && targetPoint.getGeoPoint() != null) {
             SettingOutManager.getInstance().setTarPoint(targetPoint);
-            targetNEH = toNEH(targetPoint);
+            targetNEH = SettingOutManager.getNeh(targetPoint);
             binding.tvPointName.setText(targetPoint.getPointName());
         }
         binding.layoutPointStakeout.setVisibility(targetNEH != null ? View.VISIBLE : View.GONE);
@@ -146,20 +144,6 @@ public class PointLoftActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         SdkServiceApi.unRegisterListener(deviceListener);
-    }
-
-    /**
-     * North, east and height of the target: an NEH target as given, a BLH target transformed.
-     */
-    private static double[] toNEH(TargetPoint point) {
-        double a = point.getGeoPoint().getLatitude();
-        double b = point.getGeoPoint().getLongitude();
-        double h = point.getGeoPoint().getAltitude();
-        if (point.isNEH()) {
-            return new double[]{a, b, h};
-        }
-        Coordinate neh = CoordTransformService.getInstance().transformBLH2NEH(a, b, h);
-        return new double[]{neh.y, neh.x, neh.z};
     }
 
     private void refreshLocation() {

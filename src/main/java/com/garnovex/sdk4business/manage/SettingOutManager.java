@@ -102,6 +102,22 @@ public class SettingOutManager {
     }
 
     /**
+     * [north, east, height] of a target: an NEH target as given, a BLH target transformed; null
+     * for a target without coordinates.
+     */
+    public static double[] getNeh(TargetPoint point) {
+        if (point == null || point.getGeoPoint() == null)
+            return null;
+        double a = point.getGeoPoint().getLatitude();
+        double b = point.getGeoPoint().getLongitude();
+        double h = point.getGeoPoint().getAltitude();
+        if (point.isNEH())
+            return new double[]{a, b, h};
+        Coordinate neh = CoordTransformService.getInstance().transformBLH2NEH(a, b, h);
+        return new double[]{neh.y, neh.x, neh.z};
+    }
+
+    /**
      * Always an NEH height: BLH targets are transformed first. Returns 0 without a target.
      */
     private double getTargetPointDesignH()
