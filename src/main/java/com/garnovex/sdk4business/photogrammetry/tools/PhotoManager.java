@@ -3,6 +3,7 @@ package com.garnovex.sdk4business.photogrammetry.tools;
 import android.util.Log;
 
 import com.garnovex.sdk4business.util.CoordTransformService;
+import com.garnovex.sdk4business.util.FileUtils;
 
 import org.locationtech.jts.geom.Coordinate;
 
@@ -125,18 +126,7 @@ public class PhotoManager {
     }
 
     public void deleteDirectory(String path) {
-        File dir = new File(path);
-        File[] files = dir.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                if (f.isDirectory()) {
-                    deleteDirectory(f.getPath());
-                } else {
-                    f.delete();
-                }
-            }
-        }
-        dir.delete();
+        FileUtils.DeleteFileOrFolder(path);
     }
 
     /**
