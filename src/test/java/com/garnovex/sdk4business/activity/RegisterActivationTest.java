@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.sdk4business.manage.RegisterManage;
 import com.garnovex.southcloud.CloudStandIn;
 import com.garnovex.southcloud.ShadowNetworkUtils;
@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import io.dcloud.feature.uniapp.UniSDKInstance;
 
@@ -41,15 +40,6 @@ import io.dcloud.feature.uniapp.UniSDKInstance;
 @Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util.NetworkUtils")
 public class RegisterActivationTest {
     private static final String REFUSAL = "No licence for this device";
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     /** Toasts shown with the refusal; utilcode's ToastUtils puts the text in a view of its own. */
     private static int refusals() {
@@ -77,7 +67,7 @@ public class RegisterActivationTest {
             // Opening the screen verifies the licence online.
             SoftwareRegisterActivity register = Robolectric.buildActivity(SoftwareRegisterActivity.class, intent).setup().get();
             TextView endDate = register.findViewById(R.id.TextView06);
-            await(() -> RegisterManage.DEFAULT_AUTH_DATE.equals(endDate.getText().toString()) && refusals() >= 2);
+            DeviceTestSupport.await(10000, () -> RegisterManage.DEFAULT_AUTH_DATE.equals(endDate.getText().toString()) && refusals() >= 2);
             assertEquals(RegisterManage.DEFAULT_AUTH_DATE, RegisterManage.GetInstance(null).getAuthorizationDate());
             assertTrue(RegisterManage.GetInstance(null).IsOverRegisterDate());
 
@@ -88,7 +78,7 @@ public class RegisterActivationTest {
             ((SettingItemEditTextBar) authorization.findViewById(R.id.etb_company)).setValue("Survey Co");
             int before = refusals();
             authorization.findViewById(R.id.btn_apply).performClick();
-            await(() -> refusals() > before);
+            DeviceTestSupport.await(10000, () -> refusals() > before);
             assertEquals(RegisterManage.DEFAULT_AUTH_DATE, RegisterManage.GetInstance(null).getAuthorizationDate());
         }
     }

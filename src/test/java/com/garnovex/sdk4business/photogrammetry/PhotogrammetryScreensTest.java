@@ -39,7 +39,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /**
  * The photo group screens open on a group, rename it, and show the stored settings.
@@ -158,7 +157,7 @@ public class PhotogrammetryScreensTest {
         // the demo link is no WiFi link: the screen offers to switch
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("CommonTipsDialog") != null);
         TextView satellites = activity.findViewById(R.id.tvSatelliteNum);
-        await(() -> satellites.getText().length() > 0 && Integer.parseInt(satellites.getText().toString()) > 0);
+        DeviceTestSupport.await(10_000, () -> satellites.getText().length() > 0 && Integer.parseInt(satellites.getText().toString()) > 0);
         assertFalse(activity.getString(R.string.sdk_no_data).equals(((TextView) activity.findViewById(R.id.tvState)).getText().toString()));
         // first start: Auto mode with its 60 s count
         assertEquals(activity.getString(R.string.sdk_1s_60s), ((TextView) activity.findViewById(R.id.textTime)).getText().toString());
@@ -175,21 +174,8 @@ public class PhotogrammetryScreensTest {
         DeviceManager.rtkDevice.disconnect();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static void awaitGroups(PhotogrammetryAlbumActivity activity, int count) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (activity.getAdapter().getData().size() != count && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private static void awaitGroups(PhotogrammetryAlbumActivity activity, int count) {
+        DeviceTestSupport.await("the photo groups", 10_000, () -> activity.getAdapter().getData().size() == count);
         assertEquals(count, activity.getAdapter().getData().size());
     }
 }
