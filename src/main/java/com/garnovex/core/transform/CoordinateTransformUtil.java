@@ -37,12 +37,13 @@ public class CoordinateTransformUtil {
      * unknown.
      */
     public static CoordinateReferenceSystem getCrsFromEPSG(long code) {
-        String[] params;
+        org.locationtech.proj4j.CoordinateReferenceSystem source;
         try {
-            params = new CRSFactory().createFromName("EPSG:" + code).getParameters();
+            source = new CRSFactory().createFromName("EPSG:" + code);
         } catch (RuntimeException e) {
             return null;
         }
+        String[] params = source.getParameters();
         Map<String, String> p = new HashMap<>();
         for (String s : params) {
             String[] kv = s.replaceFirst("^\\+", "").split("=", 2);
@@ -51,7 +52,7 @@ public class CoordinateTransformUtil {
         CoordinateReferenceSystem crs = new CoordinateReferenceSystem();
         crs.setCode(code);
         crs.setCoordinateSysName("EPSG:" + code);
-        org.locationtech.proj4j.datum.Ellipsoid el = new CRSFactory().createFromName("EPSG:" + code).getDatum().getEllipsoid();
+        org.locationtech.proj4j.datum.Ellipsoid el = source.getDatum().getEllipsoid();
         crs.setEllipsoid(new CoordinateReferenceSystem.Ellipsoid(el.getName(), el.getA(), el.getB()));
         CoordinateReferenceSystem.Projection pr = crs.getProjection();
         String proj = p.get("proj");
