@@ -1,5 +1,6 @@
-// Stand-in for CodeUtils of a customised zxing-android fork (not on Maven Central): decodes and
-// generates QR codes with zxing core, and resolves an image Uri to a file path.
+// Stand-in for CodeUtils of a customised zxing-android fork (not on Maven Central): decodes QR codes
+// with zxing core, draws them with zxing-android-embedded's BarcodeEncoder, and resolves an image Uri
+// to a file path.
 package com.google.zxing.client.android;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -17,9 +17,8 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -77,15 +76,7 @@ public class CodeUtils {
             Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
             hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
             hints.put(EncodeHintType.MARGIN, 1);
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, hints);
-            int[] pixels = new int[width * height];
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
-                    pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-                }
-            }
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            Bitmap bitmap = new BarcodeEncoder().encodeBitmap(text, BarcodeFormat.QR_CODE, width, height, hints);
             if (logo != null) {
                 int size = Math.min(width, height) / 5;
                 Bitmap scaled = Bitmap.createScaledBitmap(logo, size, size, true);
