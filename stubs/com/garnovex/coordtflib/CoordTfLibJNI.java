@@ -7,6 +7,7 @@
  */
 package com.garnovex.coordtflib;
 
+import org.locationtech.jts.math.Matrix;
 import org.locationtech.proj4j.CRSFactory;
 import org.locationtech.proj4j.CoordinateReferenceSystem;
 import org.locationtech.proj4j.ProjCoordinate;
@@ -14,6 +15,7 @@ import org.locationtech.proj4j.datum.GeocentricConverter;
 import org.locationtech.proj4j.proj.Projection;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -398,28 +400,14 @@ public class CoordTfLibJNI {
     return 0;
   }
 
-  /** Gaussian elimination with partial pivoting. */
+  /** Gaussian elimination with partial pivoting (JTS); a singular system gives NaN. */
   static double[] solve(double[][] m0, double[] v0) {
-    int n = v0.length;
-    double[][] m = new double[n][];
-    double[] v = v0.clone();
-    for (int i = 0; i < n; i++) m[i] = m0[i].clone();
-    for (int c = 0; c < n; c++) {
-      int p = c;
-      for (int r = c + 1; r < n; r++) if (Math.abs(m[r][c]) > Math.abs(m[p][c])) p = r;
-      double[] t = m[c]; m[c] = m[p]; m[p] = t;
-      double tv = v[c]; v[c] = v[p]; v[p] = tv;
-      for (int r = c + 1; r < n; r++) {
-        double f = m[r][c] / m[c][c];
-        for (int j = c; j < n; j++) m[r][j] -= f * m[c][j];
-        v[r] -= f * v[c];
-      }
-    }
-    double[] x = new double[n];
-    for (int r = n - 1; r >= 0; r--) {
-      double s = v[r];
-      for (int j = r + 1; j < n; j++) s -= m[r][j] * x[j];
-      x[r] = s / m[r][r];
+    double[][] m = new double[v0.length][];
+    for (int i = 0; i < m.length; i++) m[i] = m0[i].clone();
+    double[] x = Matrix.solve(m, v0.clone());
+    if (x == null) {
+      x = new double[v0.length];
+      Arrays.fill(x, Double.NaN);
     }
     return x;
   }
