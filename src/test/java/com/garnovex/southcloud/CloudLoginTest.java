@@ -1,7 +1,7 @@
 package com.garnovex.southcloud;
 
+import static com.garnovex.device.DeviceTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 /** Cloud login against the loopback stand-in, and the web screen opening a page of it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util.NetworkUtils")
@@ -42,18 +40,6 @@ public class CloudLoginTest {
     @After
     public void tearDown() {
         cloud.close();
-    }
-
-    private static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     /** The text of the latest toast: utilcode's ToastUtils shows it in a view of its own. */
@@ -82,14 +68,14 @@ public class CloudLoginTest {
 
         password.setText("wrong-pass");
         activity.findViewById(R.id.btnLoginAndReg).performClick();
-        assertTrue(idleUntil(() -> "Wrong account or password".equals(toastText())));
+        await("the refusal", 10000, () -> "Wrong account or password".equals(toastText()));
         assertEquals("", SpUtils4SouthCloud.getToken4S4a());
 
         password.setText(CloudStandIn.PASSWORD);
         activity.findViewById(R.id.btnLoginAndReg).performClick();
-        assertTrue(idleUntil(activity::isFinishing));
+        await("the login", 10000, activity::isFinishing);
         assertEquals(CloudStandIn.TOKEN, SpUtils4SouthCloud.getToken4S4a());
-        assertTrue(idleUntil(() -> SpUtils4SouthCloud.getMenuPermissions().contains("cloud-project")));
+        await("the menu permissions", 10000, () -> SpUtils4SouthCloud.getMenuPermissions().contains("cloud-project"));
     }
 
     @Test

@@ -11,11 +11,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.test.R;
 
 import org.junit.Rule;
@@ -69,12 +69,8 @@ public class DownloadUrlTest {
             assertEquals(url, started.getStringExtra(DownloadService.EXTRA_URL));
             Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
 
-            long end = System.currentTimeMillis() + 20000;
-            while (System.currentTimeMillis() < end && (reports.isEmpty()
-                    || reports.get(reports.size() - 1).getIntExtra(DownloadService.EXTRA_STATE, -1) != DownloadService.STATE_COMPLETE)) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            DeviceTestSupport.await("the download's end", 20000, () -> !reports.isEmpty()
+                    && reports.get(reports.size() - 1).getIntExtra(DownloadService.EXTRA_STATE, -1) == DownloadService.STATE_COMPLETE);
             Intent last = reports.get(reports.size() - 1);
             assertEquals(DownloadService.STATE_COMPLETE, last.getIntExtra(DownloadService.EXTRA_STATE, -1));
             assertEquals(100, last.getIntExtra(DownloadService.EXTRA_PERCENT, 0));
