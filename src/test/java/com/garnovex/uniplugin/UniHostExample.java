@@ -84,13 +84,13 @@ public class UniHostExample {
                 System.out.println("threw " + e.getCause());
             }
             idle();
-            if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
-                lastToast = ShadowToast.getLatestToast();
-                System.out.println("toast " + (lastToast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(lastToast.getView())));
-            }
             Intent started;
             while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 show(started);
+            }
+            if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+                lastToast = ShadowToast.getLatestToast();
+                System.out.println("toast " + (lastToast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(lastToast.getView())));
             }
         }
     }
