@@ -388,9 +388,9 @@ public class ControlCoordParUtils {
             sb.append("</tr>\n");
 
             List<ControlCoordParItem> items = getList();
-            String errorClass1 = "STYLE5";
-            String errorClass2 = "STYLE5";
             for (int i = 0; i < items.size(); i++) {
+                String errorClass1 = "STYLE5";
+                String errorClass2 = "STYLE5";
                 ControlCoordParItem item = items.get(i);
                 // The plane and height residuals are compared against the configured limits H and
                 // V. Rows not used for plane or height show the tips_3 text instead of the value.
@@ -442,7 +442,7 @@ public class ControlCoordParUtils {
                     "<caption class=\"STYLE_CAPTION\">%s</caption>\n" +
                     "<tr>\n" +
                     "<th>%s</th>\n" +
-                    "<td colspan=\"2\">%s</td></tr>\n",context.getString(R.string.sthlib_app_coordinate_systems_parameters),context.getString(R.string.sthlib_app_coordinate_system_name),sytem.getCoordinateSysName()));
+                    "<td colspan=\"2\">%s</td></tr>\n",context.getString(R.string.sthlib_app_coordinate_systems_parameters),context.getString(R.string.sthlib_app_coordinate_system_name),sytem != null ? sytem.getCoordinateSysName() : ""));
             if (sytem != null) {
                 // The rowspan of 3 covers ellipsoid name, semi-major axis and flattening. Any
                 // change to these rows must update the count.
