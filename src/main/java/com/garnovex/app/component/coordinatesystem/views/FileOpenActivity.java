@@ -208,9 +208,9 @@ public class FileOpenActivity extends CSStyledBaseActivity implements AdapterVie
                     return;
                 }
                 filePath = fileSelectView.getCurrentDirPath();
-                // The name joins the shown folder and the label without asterisks; "*.dat" with
+                // The name joins the shown folder and the suffix parsed from the label; "*.dat" with
                 // name "p1" gives "<dir>/p1.dat". An existing file is not overwritten.
-                filePath = filePath + File.separator + edtFileNameView.getValue() + (fileTypeList.get(nFileType).replace("*", ""));
+                filePath = filePath + File.separator + edtFileNameView.getValue() + suffixList.get(0);
                 if (new File(filePath).exists()) {
                     ShowTipsInfo(R.string.sthlib_app_file_exist_tips);
                     return;
@@ -230,9 +230,8 @@ public class FileOpenActivity extends CSStyledBaseActivity implements AdapterVie
 
     @Override
     public void onBackPressed() {
-        // System back reports a confirmed result with the last picked path, while the title back
-        // and Cancel report it unconfirmed.
-        openSure = true;
+        // System back, like the title back and Cancel, reports an unconfirmed result.
+        openSure = false;
         super.onBackPressed();
     }
 
