@@ -123,9 +123,9 @@ public abstract class CommonDetailFragment extends BaseFragment implements View.
             //四参数
             if (index == 1) {
                 // The watcher is detached while the data type changes, so a text change caused by
-                // the switch is not reported. update() then attaches a fresh watcher. Only the
-                // listed positions get a type set; other rows keep the holder's current type.
-                if (position == 0 || position == 1 || position == 4 || position == 5) {
+                // the switch is not reported. update() then attaches a fresh watcher. Every row
+                // other than the angle row is set to the normal type.
+                if (position != 2) {
                     holder.mEditTextBar.removeTextChangedListener(holder.mTextWatcher);
                     holder.mEditTextBar.setTextDataType(TextDataType.Normal);
                     holder.update();
