@@ -156,10 +156,13 @@ public class CoordinateTemplateActivity extends CSStyledBaseActivity implements 
 
         templateAdapter.notifyDataSetChanged();
 
-        // countryList.get(0) needs at least one entry. After a successful load, index 0 is "All".
+        // A failed load leaves countryList empty and the value unset. After a successful load,
+        // index 0 is "All".
         List<String> countryList = templateAdapter.getCountryList();
         layoutSelectCountry.setSelectedIndex(0);
-        layoutSelectCountry.setValue(countryList.get(0));
+        if (!countryList.isEmpty()) {
+            layoutSelectCountry.setValue(countryList.get(0));
+        }
         layoutSelectCountry.setOnSelfListener(v -> {
             CommonSingleChooseDialog mDialog = new CommonSingleChooseDialog(getString(R.string.sthlib_app_country),
                     countryList, chooseCountryIndex, false, (index, value) -> {
