@@ -132,13 +132,13 @@ public class FitParameterModel extends CommonDetailModel {
     protected void getDataFromUI() {
         for (int i = 0; i < mDataDTOList.size(); i++) {
             String dataValue = mDataDTOList.get(i).getDataValue();
-            // A blank or unparsable row is written as 0, so the old value is overwritten.
+            // A blank row is written as 0; an unparsable row keeps its old value.
             double value = 0;
             if(!dataValue.isEmpty()) {
                 try {
                     value = Double.parseDouble(dataValue);
                 } catch (Exception exception) {
-
+                    value = getRawDataValue(i);
                 }
             }
             setRawDataValue(value, i);
