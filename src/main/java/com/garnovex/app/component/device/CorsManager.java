@@ -154,7 +154,7 @@ public class CorsManager {
                                 Nmea0183Data nmea0183Data = (Nmea0183Data) rtkDevice.getGnssData();
                                 // A solutionState of 0 means no position, so nothing is sent to
                                 // the caster before the receiver has a fix.
-                                if (nmea0183Data.solutionState >= 1) {
+                                if (nmea0183Data.solutionState >= 1 && DeviceManager.corsDevice.isUnConnected()) {
                                     loginNtrip();
                                 }
                             }
