@@ -15,6 +15,8 @@ import com.garnovex.device.DeviceType;
 import com.garnovex.utils.ThreadPoolManager;
 
 public class NetworkUtils {
+    private static ConnectivityManager.NetworkCallback sMobileNetworkCallback;
+
     /**
      * Does nothing on SN or NN handhelds. The request is asynchronous. Once a cellular network
      * with internet comes up, the whole process is bound to it, so all sockets use mobile data
@@ -34,7 +36,7 @@ public class NetworkUtils {
                 builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); // 添加网络能力
                 builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR); // 强制使用移动网络
                 // 发起异步请求
-                connectivityManager.requestNetwork(builder.build(), new ConnectivityManager.NetworkCallback() {
+                ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
                         super.onAvailable(network);
@@ -44,7 +46,14 @@ public class NetworkUtils {
                             LogUtils.d("Test=", "切换失败，未完成强制使用移动网络");
                         }
                     }
-                });
+                };
+                synchronized (NetworkUtils.class) {
+                    if (sMobileNetworkCallback != null) {
+                        connectivityManager.unregisterNetworkCallback(sMobileNetworkCallback);
+                    }
+                    sMobileNetworkCallback = callback;
+                    connectivityManager.requestNetwork(builder.build(), callback);
+                }
             }
         });
     }
@@ -60,6 +69,12 @@ public class NetworkUtils {
         if (DeviceManager.rtkDevice.getDataLinkType() == DeviceType.Socket)
         {
             final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            synchronized (NetworkUtils.class) {
+                if (sMobileNetworkCallback != null) {
+                    connectivityManager.unregisterNetworkCallback(sMobileNetworkCallback);
+                    sMobileNetworkCallback = null;
+                }
+            }
             if (connectivityManager.bindProcessToNetwork(null)) {
                 LogUtils.d("Test=", "已完成强制使用移动网络");
             } else {
