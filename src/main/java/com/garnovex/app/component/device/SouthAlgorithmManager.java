@@ -184,6 +184,10 @@ public class SouthAlgorithmManager {
 
         device.connect();
         gnss.getGnssData().registerOnDataChangedListener(dataChangedListener);
+        GarnoVexDecodeConfig.unRegisterGnssListener(mGnssOutputListener);
+        GarnoVexDecodeConfig.unRegisterRTCMListener(mGnssRTCMOutputListener);
+        GarnoVexDecodeConfig.registerGnssListener(mGnssOutputListener);
+        GarnoVexDecodeConfig.registerRTCMListener(mGnssRTCMOutputListener);
     }
 
     /**
@@ -349,7 +353,7 @@ public class SouthAlgorithmManager {
 
         // Week number is milliseconds since the GPS epoch divided by 604800000, which is 7 × 86400
         // × 1000 ms.
-        AppSouthRtk.androidpos_set_time(handle, priority, (int) ((calendar.getTimeInMillis() - 315964800000L) / 604800000L), tow);
+        AppSouthRtk.androidpos_set_time(handle, priority, (int) ((System.currentTimeMillis() - 315964800000L) / 604800000L), tow);
         Map<Integer, _GnssSVObs> gnssSVObsMap = rtcmMSM.getM_GnssSvObs();
         for (Map.Entry<Integer, _GnssSVObs> entry : gnssSVObsMap.entrySet()) {
             _GnssSVObs gnssSVObs = entry.getValue();
