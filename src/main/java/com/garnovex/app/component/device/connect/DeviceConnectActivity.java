@@ -93,7 +93,9 @@ public class DeviceConnectActivity extends StyledBaseActivity implements Setting
         // lookup would find nothing.
         if (viewModel.isDeviceConnect()) {
             currentFragment = fragments.get(viewModel.getDeviceBuilderDefine().getDataLink());
-            DeviceManager.rtkDevice.registerEventListener(currentFragment.getDeviceEventListener());
+            if (currentFragment != null) {
+                DeviceManager.rtkDevice.registerEventListener(currentFragment.getDeviceEventListener());
+            }
         }
     }
 
@@ -280,7 +282,7 @@ public class DeviceConnectActivity extends StyledBaseActivity implements Setting
         // 构建一个PendingIntent对象，使发现Tag标签后，用该Activity处理标签的分发
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             mPendingIntent = PendingIntent.getActivity(
-                    this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE);
+                    this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
         } else {
             mPendingIntent = PendingIntent.getActivity(
                     this,
@@ -341,7 +343,8 @@ public class DeviceConnectActivity extends StyledBaseActivity implements Setting
             discoverableIntent.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 300);
             // If Bluetooth is off and BLUETOOTH_CONNECT is not granted, the method returns here
             // and no record is parsed.
-            if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                    && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             startActivity(discoverableIntent);
