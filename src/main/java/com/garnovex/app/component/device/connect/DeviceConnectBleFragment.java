@@ -273,6 +273,9 @@ public class DeviceConnectBleFragment extends DeviceConnectFragment implements V
                             if (isAdded() && viewModel.isNeedClose4Connect()) {
                                 requireActivity().finish();
                             }
+                            if (!isAdded()) {
+                                return;
+                            }
                             updateButtonState();
                             mBlueItemAdapter.notifyDataSetChanged();
                         }
