@@ -134,6 +134,8 @@ public class DeviceConnectIOAdapterFragment extends DeviceConnectFragment implem
                 if (selectIndex.intValue() == -1) {
                     ShowTipsInfo("未检测到适配机型~ 选择其他通信模式");
                     btnConnect.setEnabled(false);
+                } else {
+                    btnConnect.setEnabled(true);
                 }
 
                 // A full refresh is needed because every row's highlight depends on the view
