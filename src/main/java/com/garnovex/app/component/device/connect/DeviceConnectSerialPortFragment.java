@@ -105,6 +105,8 @@ public class DeviceConnectSerialPortFragment extends DeviceConnectFragment imple
                 // The baud text must be a decimal integer, because parseInt throws on anything
                 // else.
                 int intBaud = Integer.parseInt(strBaud);
+                strLastDeviceSerialPath = strPath;
+                intLastDeviceSerialBaud = intBaud;
                 viewModel.connectDevice(rtkDeviceBuilderDefine, strPath, intBaud);
                 // Saved right after the connect request, before any connect result event arrives.
                 saveLastDeviceConnectionInfo();

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garnovex.app.App;
 import com.garnovex.app.component.device.DeviceServices;
 import com.garnovex.app.component.device.viewmodel.DeviceConnectViewModel;
+import com.garnovex.app.model.system.SpStorageManage;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 
 /** The connect screen as DeviceServices starts it: pick the demo link, connect, disconnect. */
@@ -57,5 +60,29 @@ public class DeviceConnectActivityTest {
         connect.performClick();
         DeviceTestSupport.await(5000, () -> activity.getString(R.string.sthlib_app_connect).contentEquals(connect.getText()));
         assertFalse(DeviceManager.rtkDevice.isConnected());
+    }
+
+    @Test
+    public void serialPortConnectRemembersThePathAndBaudChosen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        DeviceServices.getInstance().startDeviceConnectedActivity();
+        DeviceConnectActivity activity = Robolectric.buildActivity(DeviceConnectActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceConnectViewModel vm = new ViewModelProvider(activity).get(DeviceConnectViewModel.class);
+        activity.OnSelect(activity.<SettingItemSelectDialogBar>findViewById(R.id.communicationModeBar),
+                vm.getDeviceTypeList().indexOf(DeviceType.SerialPort));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the stand-in serial port opens its node as a file
+        File port = File.createTempFile("receiver", ".tty");
+        port.deleteOnExit();
+        activity.<SettingItemSelectDialogBar>findViewById(R.id.layout_serial_port_path).setValue(port.getPath());
+        activity.<SettingItemSelectDialogBar>findViewById(R.id.layout_serial_port_baud).setValue("115200");
+        activity.findViewById(R.id.buttonConnect).performClick();
+        assertEquals(port.getPath(), SpStorageManage.getInstance().getDecodeString("strLastDeviceSerialPath"));
+        assertEquals(115200, (int) SpStorageManage.getInstance().getDecodeInt("intLastDeviceSerialBaud", 38400));
+        DeviceManager.rtkDevice.disconnect();
     }
 }
