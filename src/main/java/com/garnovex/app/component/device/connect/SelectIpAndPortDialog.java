@@ -105,12 +105,18 @@ public class SelectIpAndPortDialog extends DialogFragment {
         if (ip.isEmpty() || portStr.isEmpty()) {
             return false;
         }
+        int port;
+        try {
+            port = Integer.parseInt(portStr);
+        } catch (NumberFormatException e) {
+            return false;
+        }
 
         // With no listener the input is dropped, but true is still returned and the dialog closes.
         if (mOnListener != null) {
             // mUniqueIdentifier is passed back so the caller can tell which request this answer
             // belongs to.
-            mOnListener.onIpAndPortListener(mUniqueIdentifier, ip, Integer.valueOf(portStr));
+            mOnListener.onIpAndPortListener(mUniqueIdentifier, ip, port);
         }
 
         return true;
