@@ -769,7 +769,7 @@ public class RtkCmccConnectActivity extends StyledBaseActivity implements View.O
                                     info[0] = (String)params[0];
                                     info[1] = (String)params[1]; //状态
                                     refreshUI2(info);
-                                    isCMCCStatue(Integer.parseInt(info[1]) == 4);
+                                    isCMCCStatue(!TextUtils.isEmpty(info[1]) && Integer.parseInt(info[1]) == 4);
                                 }
                             }
                             break;
