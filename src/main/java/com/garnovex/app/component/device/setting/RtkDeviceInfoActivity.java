@@ -155,7 +155,7 @@ public class RtkDeviceInfoActivity extends StyledBaseActivity implements View.On
 
                             machineSdDiskUsage = machineSdDiskFree + "/" + machineSdDiskAll;
 
-                            mPowerFree = (String) param[3];
+                            mPowerFree = (String) param[1];
                             UpdateRtkStatusUI((String)param[0] + "℃", (String)param[1] + "%",machineSdDiskUsage);
                             break;
                         }
