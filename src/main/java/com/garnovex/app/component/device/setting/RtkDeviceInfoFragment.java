@@ -106,7 +106,7 @@ public class RtkDeviceInfoFragment extends CustomFragment implements View.OnClic
                             machineDiskSize1 = ObjectConverter.toDouble(obj[2]) + "MB";
                         }
 
-                        mPowerFree = (String) obj[3];
+                        mPowerFree = (String) obj[1];
 
                          // The disk bar reads obj[2]/obj[3], e.g. "1.50GB/8.00GB".
                          UpdateRtkStatusUI((String) obj[0]+"℃",(String) obj[1]+"%",machineDiskSize1 + "/" + machineDiskSize);
