@@ -751,7 +751,8 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
 						// Slot 0 is written only after the checks, so the checks see just the user
 						// and password replies. The success tip comes from whichever of the three
 						// replies arrives last with all three succeeded. On a non-zero code the
-						// failure tip shows only if slot 2 already failed and slot 1 has not.
+						// loading dialog is hidden and the failure tip shows, unless one of the
+						// other two slots already failed.
 						case "NETWORK.CELLULAR_NET.APN":
 							if (code == 0) {
 								if (mApnConfigStatus[1] == command_success && mApnConfigStatus[2] == command_success) {
@@ -759,7 +760,8 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
 									mNetConfigApnBar.setValue(gnss.getContent().getNetworkCellularNetApn());
 									ShowTipsInfo(R.string.sthlib_app_ParamSetSuccess);
 								}
-							} else if (mApnConfigStatus[1] != command_failed && mApnConfigStatus[2] == command_failed) {
+							} else if (mApnConfigStatus[1] != command_failed && mApnConfigStatus[2] != command_failed) {
+								HideLoadingDialog();
 								ShowTipsInfo(R.string.sthlib_app_ParamSetFail);
 							}
 							mApnConfigStatus[0] = code == 0 ? command_success : command_failed;
@@ -771,7 +773,8 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
 									mNetConfigApnBar.setValue(gnss.getContent().getNetworkCellularNetApn());
 									ShowTipsInfo(R.string.sthlib_app_ParamSetSuccess);
 								}
-							} else if (mApnConfigStatus[0] != command_failed && mApnConfigStatus[2] == command_failed) {
+							} else if (mApnConfigStatus[0] != command_failed && mApnConfigStatus[2] != command_failed) {
+								HideLoadingDialog();
 								ShowTipsInfo(R.string.sthlib_app_ParamSetFail);
 							}
 							mApnConfigStatus[1] = code == 0 ? command_success : command_failed;
@@ -783,7 +786,8 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
 									mNetConfigApnBar.setValue(gnss.getContent().getNetworkCellularNetApn());
 									ShowTipsInfo(R.string.sthlib_app_ParamSetSuccess);
 								}
-							} else if (mApnConfigStatus[1] != command_failed && mApnConfigStatus[0] == command_failed) {
+							} else if (mApnConfigStatus[1] != command_failed && mApnConfigStatus[0] != command_failed) {
+								HideLoadingDialog();
 								ShowTipsInfo(R.string.sthlib_app_ParamSetFail);
 							}
 							mApnConfigStatus[2] = code == 0 ? command_success : command_failed;
