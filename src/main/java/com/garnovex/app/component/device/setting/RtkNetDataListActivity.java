@@ -225,6 +225,7 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements Adapte
                     NetworkConfigInfo.NetworkItem item = mobileItemList.get(i);
                     if (item.getIp().equalsIgnoreCase(NetworkManager.getInstance().getConfig().getIp())
                             && item.getUserName().equalsIgnoreCase(NetworkManager.getInstance().getConfig().getUserName())
+                            && !item.getPort().isEmpty()
                             && Integer.parseInt(item.getPort()) == NetworkManager.getInstance().getConfig().getPort()
                             && item.getAcceptPoint().equalsIgnoreCase(NetworkManager.getInstance().getConfig().getAcceptPoint())) {
                         index = i;
@@ -235,6 +236,7 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements Adapte
                 for (int i = 0; i < mobileItemList.size(); i++) {
                     NetworkConfigInfo.NetworkItem item = mobileItemList.get(i);
                     if (item.getIp().equalsIgnoreCase(NetworkManager.getInstance().getConfig().getIp())
+                            && !item.getPort().isEmpty()
                             && Integer.parseInt(item.getPort()) == NetworkManager.getInstance().getConfig().getPort()) {
                         index = i;
                         break;

@@ -157,6 +157,33 @@ public class CorsSettingActivityTest {
     }
 
     @Test
+    public void phoneListOpensWithASavedEntryWithoutPort() {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        NetworkConfigInfo config = NetworkManager.getInstance().getConfig();
+        config.setIp("127.0.0.1");
+        config.setUserName("user");
+        NetworkConfigInfo.NetworkItem entry = new NetworkConfigInfo.NetworkItem();
+        entry.setName("no-port");
+        entry.setIp("127.0.0.1");
+        entry.setPort("");
+        entry.setUserName("user");
+        config.getNetworkItems().add(entry);
+        NetworkManager.getInstance().saveConfig();
+
+        DeviceTestSupport.connectDemo(30.5, 114.25, 50.0);
+
+        Intent toList = new Intent(app, RtkNetDataListActivity.class).putExtra("DataType", 3);
+        RtkNetDataListActivity list = Robolectric.buildActivity(RtkNetDataListActivity.class, toList).setup().get();
+        List<NetworkConfigInfo.NetworkItem> items = NetworkManager.getInstance().getConfig().getNetworkItems();
+        ListView listView = list.findViewById(R.id.listViewBasicNetData);
+        assertEquals(items.size(), listView.getCount());
+        items.remove(items.size() - 1);
+        NetworkManager.getInstance().saveConfig();
+        DeviceManager.rtkDevice.disconnect();
+    }
+
+    @Test
     public void cellularEntryGoesToTheReceiverWhoseConnectProgressShows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         App.onCreate(app, "RTK_SURVEY", false);
