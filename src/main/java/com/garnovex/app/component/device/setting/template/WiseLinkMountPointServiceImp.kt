@@ -35,9 +35,9 @@ class WiseLinkMountPointServiceImp(private var callback: (Boolean,Int) -> Unit) 
                 override fun onMessage(context: SocketSessionThread?, bytes: ByteArray?, len: Int) {
                     val str = String(bytes!!, 0, len)
                     sf.append(str)
-                    // Chunks pile up in sf, but parsing only starts when a chunk itself ends with
+                    // Chunks pile up in sf, and parsing starts once the accumulated buffer holds
                     // ENDSOURCETABLE. After that the session is told to exit.
-                    if (str.trimEnd().endsWith("ENDSOURCETABLE")) {
+                    if (sf.indexOf("ENDSOURCETABLE") >= 0) {
                         parseMountPoint(sf)
                         callback?.invoke(true,-1)
                         context?.exit()
