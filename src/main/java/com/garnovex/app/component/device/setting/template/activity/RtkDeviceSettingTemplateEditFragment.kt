@@ -107,8 +107,9 @@ class RtkDeviceSettingTemplateEditFragment : Fragment() {
                         }
                         newList.add(it)
                     }
-                    requireView().findViewById<CorsParamsEditView>(R.id.corsParamsEdit)
-                        .setServerInfoList(newList)
+                    this@RtkDeviceSettingTemplateEditFragment.view
+                        ?.findViewById<CorsParamsEditView>(R.id.corsParamsEdit)
+                        ?.setServerInfoList(newList)
                 }
             }
 
