@@ -375,7 +375,7 @@ class RtkDeviceTemplateListFragment : CustomFragment() {
         requireView().findViewById<TextView>(R.id.btnApply).isEnabled =
             false
         // The button is re-enabled 1000 ms later, so a double tap cannot start a second run.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // 延时后恢复应用按钮
             delay(1000)
             withContext(Dispatchers.Main) {
