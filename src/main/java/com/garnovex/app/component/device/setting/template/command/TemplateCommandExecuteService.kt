@@ -54,6 +54,7 @@ class TemplateCommandExecuteService : DeviceEventListener {
         if (inEXE)
             return
         inEXE = true
+        try {
         exit = false
         readyExeList.clear()
         // The template must hold a system mode, and that mode is always sent first; an unknown
@@ -120,7 +121,9 @@ class TemplateCommandExecuteService : DeviceEventListener {
                 curDataLink.cmdType
             )
         }
-        inEXE = false
+        } finally {
+            inEXE = false
+        }
     }
 
     /**
@@ -289,7 +292,7 @@ class TemplateCommandExecuteService : DeviceEventListener {
                 val response = async {
                     cmdEXEAction!!.executeList(exeList,cmdList)
                 }.await()
-                if(checkResultNotOK(response)){
+                if(!checkResultNotOK(response)){
                     delay(200)
                     executeListener?.onAllCommandEXEComplete(0)
                     cmdEXEAction!!.unregisterListener()
