@@ -20,9 +20,9 @@ import com.garnovex.ui.dialog.BaseDialogFragment
  * Refresh, edit and item callbacks are passed to the constructor, not through arguments.
  */
 class CorsListDialog(
-    private val onRefresh: () -> Unit,
-    private val onEditClick: () -> Unit,
-    private val onItemClick:(MountPointsData.Point) -> Unit
+    private val onRefresh: () -> Unit = {},
+    private val onEditClick: () -> Unit = {},
+    private val onItemClick:(MountPointsData.Point) -> Unit = {}
 ) : BaseDialogFragment<SthlibAppDialogCorsListBinding>(), View.OnClickListener {
 
     /**
