@@ -4,6 +4,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.Socket
+import java.net.SocketTimeoutException
 import java.nio.charset.StandardCharsets
 
 /**
@@ -53,13 +54,12 @@ class SocketSessionThread(s: Socket) : Thread() {
                     // buff is reused by the next read, so a listener that keeps the data must copy
                     // bytes[0, len).
                     sessionEvent?.onMessage(this,buff,byteRead)
+                } catch (e: SocketTimeoutException) {
+                    // A read timeout does not end the session; the next read is tried.
                 } catch (e: IOException) {
-                    // An IOException while the socket still reports connected and open does not
-                    // end the session; the next read is tried.
-                    if (!checkAvailable()) {
-                        exit()
-                        return
-                    }
+                    // Any other IOException ends the session.
+                    exit()
+                    return
                 } catch (e: Exception) {
                     e.printStackTrace()
                     break
@@ -118,8 +118,9 @@ class SocketSessionThread(s: Socket) : Thread() {
                 this.exit()
                 return false
             }
+            return true
         }
-        return true
+        return false
     }
 
     /**
