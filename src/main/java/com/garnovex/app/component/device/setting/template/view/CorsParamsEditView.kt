@@ -489,6 +489,7 @@ class CorsParamsEditView @JvmOverloads constructor(context: Context, attrs: Attr
                 mRootView.findViewById<SettingItemSwitchBar>(R.id.swbAutoConnect).visibility = VISIBLE
             } else if (it == RTKCMDParamsEnum.CELLULAR_NET.value) {
                 mRootView.findViewById<Group>(R.id.groupCellularNet).visibility = VISIBLE
+                mRootView.findViewById<Group>(R.id.groupCorsParams).visibility = VISIBLE
                 // 基准站使用公网时默认选择索引2的模式
                 mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbCorsMode).selectedIndex =
                     if (vm.currentSystemMode.value != RTKCMDParamsEnum.BASE.value) 0 else if (vm.currentDataLinkMode.value == RTKCMDParamsEnum.CELLULAR_NET.value) 2 else 0

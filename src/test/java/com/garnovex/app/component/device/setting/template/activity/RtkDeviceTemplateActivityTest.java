@@ -150,6 +150,22 @@ public class RtkDeviceTemplateActivityTest {
     }
 
     @Test
+    public void cellularLinkShowsTheCorsParametersItSaves() {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        RtkDeviceTemplateActivity activity = Robolectric.buildActivity(RtkDeviceTemplateActivity.class,
+                new Intent(app, RtkDeviceTemplateActivity.class)).setup().get();
+        activity.findViewById(R.id.btnNewTemplate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RTKDeviceTemplateSettingViewModel vm = new ViewModelProvider(activity).get(RTKDeviceTemplateSettingViewModel.class);
+        // the rover's connect way set to the cellular network, as its bar does
+        vm.getCurrentDataLinkMode().setValue("CELLULAR_NET");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.groupCellularNet).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.groupCorsParams).getVisibility());
+    }
+
+    @Test
     public void applyThatLosesTheReceiverSaysTheCommandCouldNotBeSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         App.onCreate(app, "RTK_SURVEY", false);
