@@ -110,10 +110,10 @@ public class NoLastDividerHasPaddingItemDecoration extends androidx.recyclerview
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             parent.getDecoratedBoundsWithMargins(child, mBounds);
-            // The last visible child gets no divider line. Its bottom 10dp are filled with mPaint
+            // The last adapter item gets no divider line. Its bottom 10dp are filled with mPaint
             // instead, matching the space getItemOffsets reserves for the last adapter item. On a
             // density-3 screen that is a 30px band.
-            if (i != childCount - 1) {
+            if (parent.getChildAdapterPosition(child) != parent.getAdapter().getItemCount() - 1) {
                 // Adding the translation keeps the divider attached to a child while it is
                 // animating.
                 final int bottom = mBounds.bottom + Math.round(child.getTranslationY());
