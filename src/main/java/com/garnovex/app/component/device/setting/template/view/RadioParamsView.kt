@@ -114,19 +114,23 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
             // The dropdown shows channel numbers only. onPassagewayChange shows the matching
             // frequency.
             sdbPassageway.setListData(dataSource.keys.toList())
+            sdbPassageway.selectedIndex = 0
+            onPassagewayChange(0)
         }else if(deviceType == RTKCMDParamsEnum.SOUTH.value){
             mRootView.findViewById<View>(R.id.groupFarLink).visibility = VISIBLE
             val dataSource = protocolParamsMap[RTKCMDParamsEnum.RADIO_PROTOCOL_SOUTH.value]!!
             val sdbPassageway =  mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway)
             sdbPassageway.setListData(dataSource.keys.toList())
+            sdbPassageway.selectedIndex = 0
+            onPassagewayChange(0)
         }
     }
 
     private fun onPassagewayChange(index: Int){
         val protocolIndex =  mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbProtocol).selectedIndex
         if (protocolIndex < 0)return
-        if (protocolIndex > protocolParamsMap.values.toList().size)return
-        val data = protocolParamsMap.values.toList()[protocolIndex]
+        if (protocolIndex >= radioProtocol.size)return
+        val data = protocolParamsMap[radioProtocol.keys.toList()[protocolIndex]] ?: return
         if (index < 0) {
             return
         }
@@ -166,9 +170,9 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
             val protocolIndex =  mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbProtocol).selectedIndex
             // Returning here also skips restoring the power, baud rate and switch settings below.
             if (protocolIndex < 0)return
-            val data = protocolParamsMap.values.toList()[protocolIndex]
+            val data = protocolParamsMap[radioProtocol.keys.toList()[protocolIndex]]
 
-            findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).selectedIndex = data.keys.indexOf(curChannelEntity.cmdValue)
+            findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).selectedIndex = data?.keys?.indexOf(curChannelEntity.cmdValue) ?: -1
             onPassagewayChange(findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).selectedIndex)
         }
 
