@@ -30,6 +30,7 @@ public class GnssSatelliteInfoView extends View {
     private boolean mbDisplayGalileo = true;
 
     private static List<Nmea0183Data.GnssSatInfo> mgpsSatsList = new LinkedList<Nmea0183Data.GnssSatInfo>();
+    private static final Object mSatsLock = new Object();
 
     public GnssSatelliteInfoView(Context context) {
         super(context);
@@ -111,7 +112,7 @@ public class GnssSatelliteInfoView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
 
-        synchronized (mgpsSatsList) {
+        synchronized (mSatsLock) {
             final float BIG_RADIUS_OFFSET_IN_DP = 7f;
             final float LITTLE_RADIUS_OFFSET_IN_DP = 5f;
             float x = getMeasuredWidth() / 2f;
@@ -230,7 +231,7 @@ public class GnssSatelliteInfoView extends View {
      * this instance is invalidated.
      */
     public void setGpsSatellitesList(List<Nmea0183Data.GnssSatInfo> list) {
-        synchronized (mgpsSatsList) {
+        synchronized (mSatsLock) {
             mgpsSatsList = list;
             invalidate();
         }
