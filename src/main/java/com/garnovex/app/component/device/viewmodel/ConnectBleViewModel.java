@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
@@ -122,7 +123,7 @@ public class ConnectBleViewModel extends AndroidViewModel {
         // the permission.
         Set<BluetoothDevice> bluetoothDevices = new HashSet<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (ActivityCompat.checkSelfPermission(getApplication(), android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(getApplication(), android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                 bluetoothDevices = mBlueAdapter.getBondedDevices();
             }
         } else {
@@ -367,7 +368,10 @@ public class ConnectBleViewModel extends AndroidViewModel {
             }
         }
         // Must be the same callback instance that was passed to startScan for the scan to stop.
-        mBlueAdapter.getBluetoothLeScanner().stopScan(mScanCallback);
+        BluetoothLeScanner scanner = mBlueAdapter.getBluetoothLeScanner();
+        if (scanner != null) {
+            scanner.stopScan(mScanCallback);
+        }
     }
 
     public void startSearchBlue() {
@@ -387,7 +391,7 @@ public class ConnectBleViewModel extends AndroidViewModel {
                     return;
                 }
             } else {
-                if (ActivityCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED &&
+                if (ActivityCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED ||
                         ActivityCompat.checkSelfPermission(getApplication(), ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     requestPermission();
                     return;
