@@ -443,13 +443,6 @@ public class ConnectBluetoothViewModel extends AndroidViewModel {
             return;
         }
 
-        isSearchLiveData.postValue(false);
-        // The bonded devices placed in the list by the constructor are dropped here; only devices
-        // found by this scan are listed.
-        mSearchBlueList.clear();
-
-        searchBlueListLiveData.postValue(mSearchBlueList);
-
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ActivityCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -463,6 +456,15 @@ public class ConnectBluetoothViewModel extends AndroidViewModel {
                 return;
             }
         }
+
+        isSearchLiveData.postValue(false);
+        // The bonded devices placed in the list by the constructor are dropped here; only devices
+        // found by this scan are listed.
+        mSearchBlueList.clear();
+        updateIndex(-1);
+
+        searchBlueListLiveData.postValue(mSearchBlueList);
+
         // A discovery already running is left alone, so its results keep arriving in the freshly
         // cleared list.
         if (mBlueAdapter.isDiscovering()) {
