@@ -31,7 +31,7 @@ public class ConnectIOAdapterViewModel extends ViewModel {
     private List<AdapterDevicesManager.DeviceModelDefine> adapterDevices = new ArrayList<>();
     /**
      * This field is static, so it is shared by every instance and kept after onCleared. It is
-     * assigned only while it is null.
+     * set from the selection when null, and replaced with the selected model on each connect.
      */
     private static BaseAdapterDeviceModel currentDeviceModel;
 
@@ -174,7 +174,7 @@ public class ConnectIOAdapterViewModel extends ViewModel {
      * 连接或者断开设备
      */
     public void connectOrDisConnectDevice(DeviceManager.DeviceBuilderDefine deviceBuilderDefine) {
-        // The model is resolved only on first use with a valid selection. It stays null while
+        // When no model is held yet, it is resolved from a valid selection. It stays null while
         // index is -1.
         if (null == currentDeviceModel && index != -1) {
             currentDeviceModel = AdapterDevicesManager.getInstance().getDeviceModelInstance(adapterDevices.get(index));
@@ -189,6 +189,7 @@ public class ConnectIOAdapterViewModel extends ViewModel {
                 //未点击选项,不处理
                 return;
             }
+            currentDeviceModel = AdapterDevicesManager.getInstance().getDeviceModelInstance(adapterDevices.get(index));
             BaseDeviceContent content = currentDeviceModel.getContent();
             // The model is initialised before the builder and connect use its content.
             currentDeviceModel.init();
