@@ -102,6 +102,18 @@ public class CoordinateTransformTest {
     }
 
     @Test
+    public void projectWithUnreadableInfoIsNotOpened() throws Exception {
+        SystemDirectory.setSoftwareDirectory("CoreTest");
+        ProjectInfo info = new ProjectInfo();
+        info.setProjectName("broken" + System.nanoTime());
+        assertTrue(ProjectManager.getInstance().createProject(info));
+        File dir = new File(ProjectManager.getInstance().getSysFilePath()).getParentFile();
+        java.nio.file.Files.write(new File(dir, ProjectInfo.ProjectInfoFileName).toPath(), "<broken".getBytes());
+        ProjectManager.getInstance().closeProject();
+        assertFalse(ProjectManager.getInstance().openProject(info.getProjectName()));
+    }
+
+    @Test
     public void xmlSaveLoadAndTemplates() throws Exception {
         CoordinateReferenceSystem crs = new CoordinateReferenceSystem();
         crs.setCoordinateSysName("site");

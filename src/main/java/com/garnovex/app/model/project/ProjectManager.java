@@ -64,7 +64,9 @@ public class ProjectManager {
                         File xmlFile = new File(projectDirectory, "/" + ProjectInfo.ProjectInfoFileName);
                         if (xmlFile.exists()) {
                             ProjectInfo projectInfo = getProjectInfoFromXml(xmlFile.getPath());
-                            projectList.add(projectInfo);
+                            if (projectInfo != null) {
+                                projectList.add(projectInfo);
+                            }
                         }
                     }
                 }catch (Exception ex) {
@@ -173,7 +175,11 @@ public class ProjectManager {
         if( !xmlFile.exists() ){
             return false;
         }
-        mProjectInfo=getProjectInfoFromXml(xmlFile.getPath());
+        ProjectInfo loadedInfo=getProjectInfoFromXml(xmlFile.getPath());
+        if( loadedInfo == null ){
+            return false;
+        }
+        mProjectInfo=loadedInfo;
         // The folder name replaces whatever name the XML stored.
         mProjectInfo.setProjectName(projectName);
 
