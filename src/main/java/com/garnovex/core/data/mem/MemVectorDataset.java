@@ -228,6 +228,7 @@ public class MemVectorDataset implements VectorDataset {
 
         // The next reassigned id starts again at 0.
         index = new Quadtree();
+        isBoundsDirty = true;
         maxId = -1;
     }
 }
