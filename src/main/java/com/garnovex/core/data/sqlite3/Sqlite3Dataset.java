@@ -16,10 +16,12 @@ import com.garnovex.core.vector.Schema;
 import com.garnovex.utils.object.ObjectConverter;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Cached copy of one table's rows, keyed by record id. Every write goes to the database first, and
@@ -39,6 +41,7 @@ public class Sqlite3Dataset implements Dataset, Transactional {
      * dropped on rollback or when a new transaction starts.
      */
     Map<Long, Sqlite3Record> itemsTemp = new LinkedHashMap<>();
+    Set<Long> itemsDeleted = new HashSet<>();
     Schema schema;
 
     public Sqlite3Dataset(String name, SQLiteDatabase sqLiteDatabase) {
@@ -132,6 +135,8 @@ public class Sqlite3Dataset implements Dataset, Transactional {
                 record.setAttribute(field.name(), cursor.getFloat(index));
             } else if (cls == byte[].class) {
                 record.setAttribute(field.name(), cursor.getBlob(index));
+            } else if (cls == Byte.class) {
+                record.setAttribute(field.name(), (byte) cursor.getInt(index));
             } else if (cls == Short.class) {
                 record.setAttribute(field.name(), cursor.getShort(index));
             } else if (cls == Boolean.class) {
@@ -162,6 +167,7 @@ public class Sqlite3Dataset implements Dataset, Transactional {
             items.put(record.id(), record);
             maxId = Math.max(maxId, record.id());
         }
+        cursor.close();
     }
 
     public String name() {
@@ -206,6 +212,7 @@ public class Sqlite3Dataset implements Dataset, Transactional {
                 readCursor(cursor, record);
                 map.put(record.id(), record);
             }
+            cursor.close();
             return map;
         }
         return null;
@@ -217,10 +224,14 @@ public class Sqlite3Dataset implements Dataset, Transactional {
     public Sqlite3Record getLastRecord() {
         String sql = String.format("SELECT * FROM %s order by id desc limit 1", quoteIdentifier(name));
         Cursor cursor = sqLiteDatabase.rawQuery(sql, null);
-        while (cursor.moveToNext()) {
-            Sqlite3Record record = new Sqlite3Record(schema);
-            readCursor(cursor, record);
-            return record;
+        try {
+            while (cursor.moveToNext()) {
+                Sqlite3Record record = new Sqlite3Record(schema);
+                readCursor(cursor, record);
+                return record;
+            }
+        } finally {
+            cursor.close();
         }
         return null;
     }
@@ -266,6 +277,7 @@ public class Sqlite3Dataset implements Dataset, Transactional {
             readCursor(cursor, record);
             map.put(record.id(), record);
         }
+        cursor.close();
         return map;
     }
 
@@ -321,6 +333,7 @@ public class Sqlite3Dataset implements Dataset, Transactional {
             if (itemsTemp.containsKey(id)) {
                 itemsTemp.remove(id);
             }
+            itemsDeleted.add(id);
         } else {
             if (items.containsKey(id)) {
                 items.remove(id);
@@ -346,6 +359,7 @@ public class Sqlite3Dataset implements Dataset, Transactional {
                 sqLiteDatabase.endTransaction();
             }
             itemsTemp.clear();
+            itemsDeleted.clear();
             sqLiteDatabase.beginTransaction();
         }
 
@@ -357,8 +371,10 @@ public class Sqlite3Dataset implements Dataset, Transactional {
             if (sqLiteDatabase.inTransaction()) {
                 sqLiteDatabase.setTransactionSuccessful();
                 sqLiteDatabase.endTransaction();
+                items.keySet().removeAll(itemsDeleted);
                 items.putAll(itemsTemp);
                 itemsTemp.clear();
+                itemsDeleted.clear();
             }
         }
 
@@ -368,6 +384,7 @@ public class Sqlite3Dataset implements Dataset, Transactional {
                 // Ending without setTransactionSuccessful rolls back the database changes.
                 sqLiteDatabase.endTransaction();
                 itemsTemp.clear();
+                itemsDeleted.clear();
             }
         }
     }
