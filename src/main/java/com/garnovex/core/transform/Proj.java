@@ -188,9 +188,10 @@ public class Proj {
         double seconds;								//度,分和秒
 
         // The casts truncate toward zero, so every part keeps the sign. For example, 111.3020
-        // gives 111°, 30′, 20″, and -111.3020 gives -111, -30, -20.
+        // gives 111°, 30′, 20″, and -111.3020 gives -111, -30, -20. The minutes are nudged by
+        // 0.0001 away from zero, so a value stored just below a whole minute keeps that minute.
         degrees = (int)dms_value;					//取dms_value的度
-        minutes = (int)(dms_value*100 - degrees*100);		//取dms_value的分
+        minutes = (int)(dms_value*100 - degrees*100 + Math.copySign(0.0001, dms_value));		//取dms_value的分
         seconds = dms_value*10000 - degrees*10000 - minutes*100;		//取dms_value的秒
         return degrees*Math.PI/180 + minutes*Math.PI/180/60 + seconds*Math.PI/180/3600;
     }

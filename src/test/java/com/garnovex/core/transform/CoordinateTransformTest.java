@@ -92,6 +92,13 @@ public class CoordinateTransformTest {
     }
 
     @Test
+    public void dmsWithWholeMinutes() {
+        // 32.30 is 32° 30′ 00″, stored just below 32.30 in floating point
+        assertEquals(32.5, Proj.Dms2Ddd(32.30), 1e-9);
+        assertEquals(-32.5, Proj.Dms2Ddd(-32.30), 1e-9);
+    }
+
+    @Test
     public void invalidCoordinateIsRefused() {
         CoordinateTransform tx = Proj.getCoordinateTransform(Proj.EPSG_4326, Proj.ProjectCrs);
         Coordinate bad = new Coordinate(114, 95, 0);
