@@ -675,7 +675,7 @@ class CoordinateReferenceSystem implements Serializable,Cloneable {
             if (obj != null && obj instanceof Projection) {
                 Projection item = (Projection) obj;
                 if (projectType == item.projectType && lon0 == item.lon0 && lat0 == item.lat0 && falseEast == item.falseEast
-                        && falseNorth == item.falseNorth && projectHeight == item.projectHeight && cuttingRadius == item.cuttingRadius
+                        && falseNorth == item.falseNorth && k0 == item.k0 && projectHeight == item.projectHeight && cuttingRadius == item.cuttingRadius
                         && lat1 == item.lat1 && lat2 == item.lat2 && lon1 == item.lon1 && lon2 == item.lon2 && alpha == item.alpha
                         && gridAngle == item.gridAngle) {
                     return true;
@@ -856,6 +856,11 @@ class CoordinateReferenceSystem implements Serializable,Cloneable {
                     return true;
             }
             return false;
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(a, b);
         }
 
         /**
@@ -1077,13 +1082,13 @@ class CoordinateReferenceSystem implements Serializable,Cloneable {
     public boolean equals(Object obj) {
         if (obj != null && obj instanceof CoordinateReferenceSystem) {
             CoordinateReferenceSystem CRS = (CoordinateReferenceSystem) obj;
-                // 双方都有编码时只比较编码
-                if(code != 0 && CRS.getCode() != 0){
+                // When either side has a code, only the codes are compared.
+                if(code != 0 || CRS.getCode() != 0){
                     return code == CRS.getCode();
                 }
                 else
                 {
-                    // Without two codes, every parameter group must be non-null on this side and
+                    // Without any code, every parameter group must be non-null on this side and
                     // equal to the other side's group. country and coordinateSysName do not take
                     // part, so two systems that differ only by name are equal.
                     if(projection != null && projection.equals(CRS.projection))
@@ -1105,12 +1110,12 @@ class CoordinateReferenceSystem implements Serializable,Cloneable {
     public int hashCode() {
 
         // With a nonzero code, only the code is hashed. This matches equals, which compares only
-        // codes when both sides have one.
+        // codes when either side has one.
         if(code != 0){
             return Objects.hashCode(code);
         }
 
-        return Objects.hash(code, country, coordinateSysName, ellipsoid, projection, sevenParam, geoid, fourParam,
+        return Objects.hash(code, ellipsoid, projection, sevenParam, geoid, fourParam,
                 correctParam, fitParam, verBalanParm);
     }
 
