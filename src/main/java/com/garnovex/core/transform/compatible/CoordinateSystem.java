@@ -235,8 +235,6 @@ class CoordinateSystem {
         // Objects.hash accepts null elements, so this does not throw when a component was set to
         // null through a setter.
         return Objects.hash(
-                country,
-                coordinateSysName,
                 Ellipsoid,
                 Projection,
                 SevenParam,
@@ -678,6 +676,11 @@ class CoordinateSystem {
 
             return bIsEqual;
         }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(a, f);
+        }
     }
 
     public static class Projection {
@@ -736,6 +739,9 @@ class CoordinateSystem {
                         break;
                     }
                     if(falseNorth!=projection.falseNorth){
+                        break;
+                    }
+                    if(k0!=projection.k0){
                         break;
                     }
                     if(projectHeight!=projection.projectHeight){
