@@ -483,7 +483,8 @@ public class CCoordTransform extends CoordinateTransformImp {
      */
     public void xyhtoxyh(double dbX1, double dbY1, double dbH1, double[] db2X, double[] db2Y, double[] db2H) {
         Old2NewInit(m_ProjectType, m_pProjPar, m_dstCrs);
-        CoordinateReferenceSystem dstCrs1 = m_dstCrs;
+        CoordinateReferenceSystem dstCrs1 = new CoordinateReferenceSystem();
+        OldCrstoNewCrs(this, dstCrs1);
         // The correction, four-parameter, fitting and vertical balancing flags are cleared on the
         // object used as the source side of this transform.
         dstCrs1.getCorrectParam().setValid(false);
@@ -509,7 +510,8 @@ public class CCoordTransform extends CoordinateTransformImp {
      */
     public void xyhtoxyh_2(double dbX1, double dbY1, double dbH1, double[] db2X, double[] db2Y, double[] db2H) {
         Old2NewInit(m_ProjectType, m_pProjPar, m_dstCrs);
-        CoordinateReferenceSystem dstCrs1 = m_dstCrs;
+        CoordinateReferenceSystem dstCrs1 = new CoordinateReferenceSystem();
+        OldCrstoNewCrs(this, dstCrs1);
         dstCrs1.getCorrectParam().setValid(false);
         dstCrs1.getFourParam().setValid(false);
         dstCrs1.getFitParam().setValid(false);
