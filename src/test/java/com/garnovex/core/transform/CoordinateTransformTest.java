@@ -12,6 +12,7 @@ import com.garnovex.app.model.project.ProjectInfo;
 import com.garnovex.app.model.project.ProjectManager;
 import com.garnovex.app.model.system.SystemDirectory;
 import com.garnovex.coordtflib.SGCoordSysType;
+import com.garnovex.core.transform.compatible.cct.CCoordinateSystemManage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +107,19 @@ public class CoordinateTransformTest {
         assertTrue(ret != 0);
         assertEquals(95, bad.y, 0);
         assertFalse(tx.getError(ret).isEmpty());
+    }
+
+    @Test
+    public void legacySystemFileKeepsItsName() throws Exception {
+        // an unencrypted file: 256-byte header, then the body with the name field first
+        byte[] data = new byte[1024];
+        System.arraycopy("SOUTHGNSSCOORDSYSTEM1101".getBytes(), 0, data, 0, 24);
+        System.arraycopy("Site".getBytes(), 0, data, 256, 4);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "site.cs");
+        java.nio.file.Files.write(file.toPath(), data);
+        CCoordinateSystemManage loaded = new CCoordinateSystemManage();
+        assertTrue(loaded.LoadformFile(file.getPath()));
+        assertEquals("Site", loaded.GetCoordinateSystemPar().getStrName());
     }
 
     @Test

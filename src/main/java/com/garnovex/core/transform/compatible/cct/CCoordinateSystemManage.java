@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 /**
  * Holds one coordinate system and its encryption settings, read from and written to a 1024-byte
@@ -424,7 +425,7 @@ public class CCoordinateSystemManage {
         System.arraycopy(szBuff, 0, szData, 0, 64);
         
         if (Common.getChars(szData) != null)
-        	m_CoordSystem.setStrName(new String(szData));
+        	m_CoordSystem.setStrName(new String(szData, 0, Common.getChars(szData).length));
 
         m_CoordSystem.getEllipPar().setStrName("");
         
@@ -1029,8 +1030,9 @@ public class CCoordinateSystemManage {
         nLen = 256;
         
         // The header goes out before the body is built, because the body reuses the same buffer
-        // from offset 0.
+        // from offset 0 once it is cleared.
         outputStream.write(szBuff, 0, nLen);
+        Arrays.fill(szBuff, (byte) 0);
 
         char[] crcData11;
         crcData11 = m_CoordSystem.getStrName().toCharArray();
