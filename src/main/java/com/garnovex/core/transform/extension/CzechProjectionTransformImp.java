@@ -578,10 +578,8 @@ public class CzechProjectionTransformImp extends BaseExtTransformImp {
             {
                 fiNext = (Math.atan(Math.pow(k, -1.0 / alfa) * Math.pow(Math.tan(u / 2.0 + S45), 1.0 / alfa)
                         * Math.pow((e * Math.sin(fi) + 1.0) / (1.0 - e * Math.sin(fi)), e / 2.0)) - S45) * 2.0;
-                // The 1e-20 threshold is below the spacing of doubles near 0.86 rad (about
-                // 1.1e-16), so this test passes only when fiNext equals fi exactly. The loop has
-                // no iteration limit.
-                if(Math.abs(fi - fiNext) < 0.00000000000000000001)
+                // The 1e-10 rad threshold matches the other latitude iterations in this class.
+                if(Math.abs(fi - fiNext) < 0.0000000001)
                 {
                     m_L_JTSK05 = (lam * 180.0 / Math.PI);
                     m_B_JTSK05 = (fiNext * 180.0 / Math.PI);
