@@ -408,6 +408,11 @@ public class RTCMTransformImp extends CoordinateTransformImp {
                                 }
 
                                 result = CoordTfLib.SGTransformPlus(mSgCoordTfHandle, bSrcNeed, SGCoordSysType.SG_BLH, bDstNeed, outputCoordSysType, dx, dy, dh, 1, 1);
+
+                                if (bUseRTCMData1023 && bVer) {
+                                    if (nHeightInd == 2)
+                                        dh[0] = dOriH + mRTCMGridData1023.dH;
+                                }
                             } else {
                                 if (bHor) {
                                     dx[0] = dx[0] - mRTCMGridData1024.dE;
@@ -432,7 +437,7 @@ public class RTCMTransformImp extends CoordinateTransformImp {
                     }
                 } else {
                     // Used when neither side is geodetic; no grid shift is applied.
-                    result = CoordTfLib.SGTransformPlus(mSgCoordTfHandle, bSrcNeed, SGCoordSysType.SG_BLH, bDstNeed, outputCoordSysType, dx, dy, dh, 1, 1);
+                    result = CoordTfLib.SGTransformPlus(mSgCoordTfHandle, bSrcNeed, inputCoordSysType, bDstNeed, outputCoordSysType, dx, dy, dh, 1, 1);
                 }
             }
         } else {
