@@ -11,7 +11,7 @@ import org.locationtech.jts.geom.Geometry;
 
 /**
  * attributeList is positional and sized from the schema at construction. Fields added to the
- * schema later have no slot here, and getAllAttributes then runs out of values.
+ * schema later have no slot here, and getAllAttributes then reports them as null.
  */
 public class Feature {
 
@@ -129,7 +129,7 @@ public class Feature {
         Iterator<Field> fieldIterator=schema.iterator();
         Iterator<Object> valueIterator=attributeList.iterator();
         while(fieldIterator.hasNext()){
-            map.put(fieldIterator.next().name(),valueIterator.next());
+            map.put(fieldIterator.next().name(),valueIterator.hasNext() ? valueIterator.next() : null);
         }
         return map;
     }
