@@ -144,7 +144,8 @@ public class Schema implements Iterable<Field> {
     public boolean renameField(String oldName, String newName) {
         synchronized (this) {
             if (TextUtils.isEmpty(newName) || TextUtils.isEmpty(oldName)|| newName.equals(oldName)
-                    || indexOf(oldName) < 0|| field(oldName) == null) {
+                    || indexOf(oldName) < 0|| field(oldName) == null
+                    || (indexOf(newName) >= 0 && indexOf(newName) != indexOf(oldName))) {
                 return false;
             }
             field(oldName).rename(newName);
