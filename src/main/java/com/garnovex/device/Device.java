@@ -191,6 +191,7 @@ public abstract class Device {
     public void disconnect() {
         // Status is set before notifying, so the posted task sees UNCONNECTED and clears the
         // auto-connect flag.
+        mAutoReConnect = false;
         setConnectionStatus(ConnectionStatus.UNCONNECTED);
         notifyDeviceEvent(DeviceEvent.DEVICE_DISCONNECTED, null, "DEVICE DISCONNECTED");
         if (mDataLink != null) {
