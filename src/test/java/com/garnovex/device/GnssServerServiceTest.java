@@ -70,6 +70,10 @@ public class GnssServerServiceTest {
         // settings written on the client land in the service device's content
         client.getContent().setUserAntennaHeight(1.25);
         assertEquals(1.25, DeviceManager.rtkDevice.getContent().getUserAntennaHeight(), 1e-9);
+        // and the service device's values are read back through the client, one by one and whole
+        DeviceManager.rtkDevice.getContent().setUserAntennaHeight(2.5);
+        assertEquals(2.5, client.getContent().get("USER_ANTENNA.HEIGHT", 0.0), 1e-9);
+        assertEquals(2.5, client.getContent().getAll().get("USER_ANTENNA.HEIGHT"));
 
         client.disconnect();
         DeviceTestSupport.await("disconnect", 3000, () -> !DeviceManager.rtkDevice.isConnected());

@@ -35,12 +35,13 @@ public class AIDLContentProvider extends MapContentProvider {
                 for (String key : bundle.keySet()) {
                     map.put(key, bundle.get(key));
                 }
+                return map;
             } catch (RemoteException ex) {
                 ex.printStackTrace();
             }
         }
 
-        return Collections.emptyMap();
+        return super.getAll();
     }
 
 
@@ -249,14 +250,8 @@ public class AIDLContentProvider extends MapContentProvider {
      */
     @Override
     public Object getObject(String key, Object clazz) {
-        // With no remote provider, or when the remote side lacks the key, the local map answers. A
-        // non-null entry from getAll also makes the local map answer.
-        if(mContentProvider != null && contains(key)) {
-            Object object = getAll().get(key);
-            if(object != null) {
-                return super.getObject(key, clazz) ;
-            }
-        } else {
+        // With no remote provider, or when the remote side lacks the key, the local map answers.
+        if(mContentProvider == null || !contains(key)) {
             return super.getObject(key, clazz);
         }
 
