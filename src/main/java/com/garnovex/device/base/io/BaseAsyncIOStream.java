@@ -85,10 +85,10 @@ public abstract class BaseAsyncIOStream {
                 synchronized (mInputStreamLocker) {
                     if (null == mInputStream || null == mReadWriteCallback) {
                         // The stream or callback is not ready yet, so this polls every 200 ms. An
-                        // interrupt during this sleep clears the interrupt flag, and then only
-                        // mClosedFlag or mEnableRead ends the loop.
+                        // interrupt during this sleep restores the interrupt flag, so the loop
+                        // ends at its next check.
                         try { Thread.sleep(200); }
-                        catch (InterruptedException e) { /* Do nothing */ }
+                        catch (InterruptedException e) { interrupt(); }
                         continue;
                     }
                     mReadWriteCallback.read(mInputStream);
@@ -225,7 +225,7 @@ public abstract class BaseAsyncIOStream {
                 synchronized (mEventLocker) {
                     List<Event> eventList = mEventMap.get(eventID);
                     if (null != eventList) {
-                        for (Event event : eventList) {
+                        for (Event event : new LinkedList<>(eventList)) {
                             event.onEvent();
                         }
                     }
