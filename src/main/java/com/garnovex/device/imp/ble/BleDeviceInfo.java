@@ -24,7 +24,9 @@ public class BleDeviceInfo extends DeviceInfo {
     public BleDeviceInfo() {}
 
     protected BleDeviceInfo(Parcel in) {
-        super(in);
+        // Read here, after the field initializers: super(in) would read every field through
+        // readFromParcel before they run, and they would then reset the UUIDs to empty strings.
+        readFromParcel(in);
     }
 
 
