@@ -83,6 +83,7 @@ public class BaseBleClient extends BaseAsyncIOStream {
         // isConnect is cleared before shutdownNow, so a send task woken by the interrupt leaves
         // its retry loop.
         isConnect = false;
+        handler.removeCallbacks(runnable);
         sendExecutor.shutdownNow();
         if (gattDevice != null) {
             gattDevice.disconnect();
@@ -238,6 +239,7 @@ public class BaseBleClient extends BaseAsyncIOStream {
 
                 if (targetServerRead != null) {
                     notifyCharacteristic = targetServerRead.getCharacteristic(UUID.fromString(uuidRead));
+                    if (notifyCharacteristic == null) return;
                     if (gattDevice != null) {
                         gattDevice.setCharacteristicNotification(notifyCharacteristic, true);
                     }
@@ -245,6 +247,7 @@ public class BaseBleClient extends BaseAsyncIOStream {
                     // Writing ENABLE_NOTIFICATION_VALUE to it turns on notifications from the
                     // peer.
                     BluetoothGattDescriptor descriptor = notifyCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                    if (descriptor == null) return;
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     if (gattDevice != null) {
                         gattDevice.writeDescriptor(descriptor);
