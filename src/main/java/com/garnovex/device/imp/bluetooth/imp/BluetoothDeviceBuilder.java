@@ -33,9 +33,8 @@ public class BluetoothDeviceBuilder extends DeviceBuilder {
 
     @Override
     public boolean validate() {
-        // Only the address is checked. A server configured without an address fails validation
-        // even if it has a server name.
-        return !TextUtils.isEmpty(mAddress);
+        // A client needs an address. A server is valid with either an address or a server name.
+        return !TextUtils.isEmpty(mAddress) || (mIsServer && !TextUtils.isEmpty(mServerName));
     }
 
     public DeviceBuilder isServer() {
