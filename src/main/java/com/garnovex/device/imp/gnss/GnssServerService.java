@@ -243,7 +243,7 @@ public class GnssServerService extends Service implements Data.OnDataChangedList
             mDataLink = DeviceManager.rtkDevice.getDataLinkDevice();
             mDataLink.registerParser(rawDataParser);
         }
-        for (IGnssDeviceListener listener : gnssDeviceServiceImp.gnssDeviceListeners) {
+        for (IGnssDeviceListener listener : new ArrayList<>(gnssDeviceServiceImp.gnssDeviceListeners)) {
             List<Object> args = new ArrayList<>();
             // Arguments are rebuilt for each listener. Null entries are kept so every argument
             // stays at its index.
@@ -273,7 +273,7 @@ public class GnssServerService extends Service implements Data.OnDataChangedList
 
     @Override
     public void onDataChanged() {
-        for (IGnssDeviceListener listener : gnssDeviceServiceImp.gnssDeviceListeners) {
+        for (IGnssDeviceListener listener : new ArrayList<>(gnssDeviceServiceImp.gnssDeviceListeners)) {
             try {
                 listener.onDataChanged(mGnssData);
             } catch (RemoteException e) {
@@ -290,7 +290,7 @@ public class GnssServerService extends Service implements Data.OnDataChangedList
     Parser rawDataParser = new Parser() {
         @Override
         public void parse(byte[] buffer, int length) throws Exception {
-            for (IGnssDeviceListener listener : gnssDeviceServiceImp.gnssDeviceListeners) {
+            for (IGnssDeviceListener listener : new ArrayList<>(gnssDeviceServiceImp.gnssDeviceListeners)) {
                 try {
                     listener.onRawData(buffer, length);
                 } catch (RemoteException e) {
