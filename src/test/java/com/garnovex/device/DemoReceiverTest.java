@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.garnovex.app.component.decoder.DecoderManage;
 import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.device.imp.gnss.data.Nmea0183Data;
@@ -11,6 +13,7 @@ import com.garnovex.device.imp.gnss.data.Nmea0183Data;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DemoReceiverTest {
@@ -50,5 +53,22 @@ public class DemoReceiverTest {
 
         DeviceManager.rtkDevice.disconnect();
         assertFalse(DeviceManager.rtkDevice.isConnected());
+    }
+
+    @Test
+    public void broadcastPositionKeepsItsHemisphere() {
+        BaseDeviceContent content = new BaseDeviceContent();
+        content.put("context", RuntimeEnvironment.getApplication());
+        DeviceTestSupport.connectRtk(DeviceType.BroadcastReceiver, content);
+        DeviceTestSupport.await("connection", 5000, () -> DeviceManager.rtkDevice.isConnected());
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("custom_broadcast_location")
+                .putExtra("app_broadcast_location", "-33.5,-70.25,500"));
+        Nmea0183Data data = (Nmea0183Data) DeviceManager.rtkDevice.getGnssData();
+        DeviceTestSupport.await("a decoded fix", 5000, () -> data.lat != 0);
+        assertEquals(-33.5, data.lat, 1e-6);
+        assertEquals(-70.25, data.lon, 1e-6);
+
+        DeviceManager.rtkDevice.disconnect();
     }
 }

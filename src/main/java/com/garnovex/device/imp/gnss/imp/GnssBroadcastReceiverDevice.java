@@ -60,6 +60,9 @@ public class GnssBroadcastReceiverDevice extends BaseGnssDevice {
         if (isConnected() || null == context) {
             return;
         }
+        if (null == locationBroadcastReceiver) {
+            locationBroadcastReceiver = new LocationBroadcastReceiver();
+        }
         IntentFilter over_intentFilter = new IntentFilter();
         over_intentFilter.addAction("custom_broadcast_location");
         context.registerReceiver(locationBroadcastReceiver, over_intentFilter);
@@ -70,7 +73,11 @@ public class GnssBroadcastReceiverDevice extends BaseGnssDevice {
     public void disconnect() {
         if (null != context) {
             if (null != locationBroadcastReceiver) {
-                context.unregisterReceiver(locationBroadcastReceiver);
+                try {
+                    context.unregisterReceiver(locationBroadcastReceiver);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
                 locationBroadcastReceiver = null;
             }
         }
@@ -120,16 +127,17 @@ public class GnssBroadcastReceiverDevice extends BaseGnssDevice {
                 if (locationString != null) {
                     String[] strLocationArray = locationString.split(",");
                     if (strLocationArray.length == 3) {
-                        double dLatitude = Double.parseDouble(strLocationArray[0]);
-                        double dLongitude = Double.parseDouble(strLocationArray[1]);
-                        double dElevation = Double.parseDouble(strLocationArray[2]);
-                        String str = String.format(Locale.ENGLISH, "$GNGGA,%s,%s,N,%s,E,%d,0,%s,%s,M,%s,M,%s,*61",
-                                "", getStrLat(dLatitude), getStrLon(dLongitude), 1,
-                                "", dElevation, "", ""
-                        );
-                        str = str + "\r\n";
-                        byte[] data = str.getBytes();
                         try {
+                            double dLatitude = Double.parseDouble(strLocationArray[0]);
+                            double dLongitude = Double.parseDouble(strLocationArray[1]);
+                            double dElevation = Double.parseDouble(strLocationArray[2]);
+                            String str = String.format(Locale.ENGLISH, "$GNGGA,%s,%s,%s,%s,%s,%d,0,%s,%s,M,%s,M,%s,*61",
+                                    "", getStrLat(dLatitude), dLatitude < 0 ? "S" : "N",
+                                    getStrLon(dLongitude), dLongitude < 0 ? "W" : "E", 1,
+                                    "", dElevation, "", ""
+                            );
+                            str = str + "\r\n";
+                            byte[] data = str.getBytes();
                             parseData(data, data.length);
                         } catch (Exception e) {
                             e.printStackTrace();
