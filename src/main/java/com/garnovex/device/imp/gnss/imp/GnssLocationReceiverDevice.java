@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Parcel;
 
 import com.garnovex.device.Device;
@@ -22,6 +23,7 @@ public class GnssLocationReceiverDevice extends BaseGnssDevice {
     private GnssLocationReceiverDeviceBuilder mBuilder;
     private Context context;
     private BroadcastReceiver locationBroadcastReceiver;
+    private boolean receiverRegistered;
     Nmea0183Data nmea0183Data = new Nmea0183Data();
 
     public GnssLocationReceiverDevice(GnssLocationReceiverDeviceBuilder builder) {
@@ -85,16 +87,21 @@ public class GnssLocationReceiverDevice extends BaseGnssDevice {
         if ((!isConnected()) && (context != null)) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("location_receiver_device_send_data_action");
-            context.registerReceiver(locationBroadcastReceiver, intentFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(locationBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(locationBroadcastReceiver, intentFilter);
+            }
+            receiverRegistered = true;
             setConnectionStatus(Device.ConnectionStatus.CONNECT_PREPARED);
         }
     }
 
     @Override
     public void disconnect() {
-        if (context != null && locationBroadcastReceiver != null) {
+        if (context != null && locationBroadcastReceiver != null && receiverRegistered) {
             context.unregisterReceiver(locationBroadcastReceiver);
-            locationBroadcastReceiver = null;
+            receiverRegistered = false;
         }
         super.disconnect();
     }
