@@ -192,14 +192,14 @@ class GpsDemoDeviceImp extends BaseGnssDevice {
                                     strSplit[5] = (newB > 0) ? "N" : "S";
                                     strSplit[6] = getStrLon(newL);
                                     strSplit[7] = (newL > 0) ? "E" : "W";
-                                    strSplit[17] = String.format("%04.1f", newH);
+                                    strSplit[17] = String.format(Locale.ENGLISH, "%04.1f", newH);
                                 }
                             } else if (s.contains("$PSIC,TCM")) {
                                 // TCM carries decimal degrees: 3 latitude, 4 longitude, 5 height.
                                 if (strSplit.length > 5) {
                                     strSplit[3] = String.valueOf(newB);
                                     strSplit[4] = String.valueOf(newL);
-                                    strSplit[5] = String.format("%04.1f", newH);
+                                    strSplit[5] = String.format(Locale.ENGLISH, "%04.1f", newH);
                                 }
                             }
                             s = strSplit[0];
@@ -316,7 +316,9 @@ class GpsDemoDeviceImp extends BaseGnssDevice {
     }
 
     private String local2UTCDate() {
-        return new SimpleDateFormat("yyyyMMdd").format(new Date());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return dateFormat.format(new Date());
     }
 
     /**
