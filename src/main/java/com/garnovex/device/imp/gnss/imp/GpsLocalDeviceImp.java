@@ -93,7 +93,10 @@ class GpsLocalDeviceImp extends BaseGnssDevice {
 
         @Override
         public void onProviderDisabled(String s) {
-            disconnect();
+            // The listeners stay registered, so onProviderEnabled can mark the device connected
+            // again; only disconnect() removes them.
+            setConnectionStatus(Device.ConnectionStatus.UNCONNECTED);
+            notifyDeviceEvent(DeviceEvent.DEVICE_DISCONNECTED, null, "DEVICE DISCONNECTED");
         }
     };
 
@@ -152,6 +155,10 @@ class GpsLocalDeviceImp extends BaseGnssDevice {
                 mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, mLocationListener);
                 setConnectionStatus(Device.ConnectionStatus.CONNECT_PREPARED);
 
+                // A listener left from before the provider was disabled is replaced, not doubled.
+                if (null != mNmeaListener2) {
+                    mLocationManager.removeNmeaListener(mNmeaListener2);
+                }
                 mNmeaListener2 = new OnNmeaMessageListener() {
                     @Override
                     public void onNmeaMessage(String s, long l) {
@@ -170,7 +177,7 @@ class GpsLocalDeviceImp extends BaseGnssDevice {
 
     @Override
     public void disconnect() {
-        if (null != mLocationManager && mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (null != mLocationManager) {
             if (null != mNmeaListener2) {
                 mLocationManager.removeNmeaListener(mNmeaListener2);
             }
