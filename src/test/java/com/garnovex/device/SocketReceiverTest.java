@@ -60,6 +60,15 @@ public class SocketReceiverTest {
     }
 
     @Test
+    public void getReplyValueComesFromTheFieldAfterTheStatus() throws Exception {
+        try (DeviceTestSupport.Peer receiver = connect()) {
+            receiver.send(DeviceTestSupport.sic("@SIC,,GET,DEVICE.RECORD.DATALOG_SWITCH,OK,ON"));
+            DeviceTestSupport.await("reply", 3000, () -> events.contains("DEVICE_SIC_EVENT:DEVICE.RECORD.DATALOG_SWITCH:0"));
+            assertTrue(DeviceManager.rtkDevice.getContent().getDataLogSwitch());
+        }
+    }
+
+    @Test
     public void droppedLinkIsReportedAndAutoReconnectRestoresIt() throws Exception {
         try (DeviceTestSupport.Peer receiver = connect()) {
             DeviceManager.rtkDevice.setAutoReconnect(true, 300);

@@ -1088,7 +1088,7 @@ public class SicBackCommandParser  {
 			case "DEVICE.RECORD.DATALOG_SWITCH":
 				if(isSuccess)
 				{
-					gnss.getContent().setDataLogSwitch(values[4].compareTo("ON")==0);
+					gnss.getContent().setDataLogSwitch(values[5].compareTo("ON")==0);
 				}
 				gnssDevice.notifyDeviceEvent(DeviceEvent.DEVICE_SIC_EVENT, null,"DEVICE.RECORD.DATALOG_SWITCH", nResult,values[4]);
 				break;
@@ -1481,7 +1481,7 @@ public class SicBackCommandParser  {
 				if(isSuccess){
 					this.gnss.getContent().setAntennaMeasurementHeight(ObjectConverter.toDouble(values[5])/1000);
 				}
-				gnssDevice.notifyDeviceEvent(DeviceEvent.DEVICE_SIC_EVENT, null,"ANTENNA.MEASUREMENT.HEIGHT", nResult,ObjectConverter.toInt(gnss.getContent().getAntennaMeasurementHeight()));
+				gnssDevice.notifyDeviceEvent(DeviceEvent.DEVICE_SIC_EVENT, null,"ANTENNA.MEASUREMENT.HEIGHT", nResult,ObjectConverter.toDouble(gnss.getContent().getAntennaMeasurementHeight()));
 				gnssDevice.notifyDeviceEvent(DeviceEvent.DEVICE_DEFINED_EVENT,null,"DEVICE.UI.UPDATE",nResult);
 				break;
 			case "ANTENNA.MEASUREMENT.METHOD":
@@ -2047,11 +2047,11 @@ public class SicBackCommandParser  {
 			{
 				if(values.length < 5)
 					return;
-				if(values[2].compareToIgnoreCase("CELLULAR_NET")==0){
+				if(values[2].compareToIgnoreCase("CELLULAR_NET")==0 && values.length > 9){
 					gnss.getContent().setNtripWorkparaConnect(!TextUtils.isEmpty(values[9]) && values[9].equalsIgnoreCase("4"));
 					gnssDevice.notifyDeviceEvent(DeviceEvent.DEVICE_SIC_EVENT, null,"DAL_CELLULAR_NET",0,values[6],values[7],values[9],values[8]);
 				}
-				else if(values[2].compareToIgnoreCase("WIFI")==0 && values[3].compareToIgnoreCase("Client")==0){
+				else if(values[2].compareToIgnoreCase("WIFI")==0 && values[3].compareToIgnoreCase("Client")==0 && values.length > 8){
 					gnss.getContent().setNtripWorkparaWifiConnect(!TextUtils.isEmpty(values[8]) && values[8].equalsIgnoreCase("4"));
 					gnssDevice.notifyDeviceEvent(DeviceEvent.DEVICE_SIC_EVENT, null,"DAL_WIFI",0,values[7],values[8]);
 				}
@@ -2311,7 +2311,8 @@ public class SicBackCommandParser  {
 						ObjectConverter.toInt(values[4]), ObjectConverter.toDouble(values[9]), ObjectConverter.toDouble(values[8]));
 				aboutInfo.setStatue(true);
 				gnss.getContent().setDeviceAboutInfo(aboutInfo);
-				TextUtils.isEmpty(values[10]);
+				if(values.length > 10)
+					TextUtils.isEmpty(values[10]);
 				gnssDevice.notifyDeviceEvent(DeviceEvent.DEVICE_SIC_EVENT,null,"GNSS.PSIC.SICSTA",!values[5].equalsIgnoreCase("OK") ? 1 : 0,values[5],
 						values[4],values[9],values[8]);
 				break;
