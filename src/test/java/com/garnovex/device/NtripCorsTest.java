@@ -34,8 +34,9 @@ public class NtripCorsTest {
     private final List<String> events = new CopyOnWriteArrayList<>();
     private ServerSocket caster;
     private DeviceTestSupport.Peer receiver;
+    private static volatile String casterPassword = "pass";
 
-    /** Answers GET / with a source table, GET /MP1 as user:pass with ICY 200 OK and then RTCM. */
+    /** Answers GET / with a source table, GET /MP1 as user:casterPassword with ICY 200 OK and then RTCM. */
     private void startCaster() throws IOException {
         caster = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
         Thread t = new Thread(() -> {
@@ -61,7 +62,7 @@ public class NtripCorsTest {
                 request.append((char) c);
             }
             OutputStream out = socket.getOutputStream();
-            String auth = "Authorization: Basic " + Base64.getEncoder().encodeToString("user:pass".getBytes());
+            String auth = "Authorization: Basic " + Base64.getEncoder().encodeToString(("user:" + casterPassword).getBytes());
             if (request.toString().startsWith("GET / ")) {
                 out.write("SOURCETABLE 200 OK\r\nSTR;MP1;MP1;RTCM 3.2;;2;GPS;NET;CHN;30.5;114.2;1;0;;none;B;N;0;\r\nENDSOURCETABLE\r\n".getBytes());
             } else if (request.toString().startsWith("GET /MP1 ") && request.toString().contains(auth)) {
@@ -83,6 +84,7 @@ public class NtripCorsTest {
 
     @Before
     public void setUp() throws Exception {
+        casterPassword = "pass";
         startCaster();
         receiver = new DeviceTestSupport.Peer();
         DeviceTestSupport.connectPeer(receiver);
@@ -140,5 +142,14 @@ public class NtripCorsTest {
         assertFalse(DeviceManager.corsDevice.isLogin());
         Thread.sleep(500);
         assertFalse(new String(receiver.bytes(), StandardCharsets.ISO_8859_1).contains(new String(RTCM, 0, 1, StandardCharsets.ISO_8859_1)));
+    }
+
+    @Test
+    public void passwordWhoseBase64HasAPlusSignLogsIn() throws Exception {
+        // "user:pas>" encodes as dXNlcjpwYXM+
+        casterPassword = "pas>";
+        connectCors("pas>");
+        DeviceManager.corsDevice.login("MP1");
+        DeviceTestSupport.await("login", 5000, () -> DeviceManager.corsDevice.isLogin());
     }
 }

@@ -186,7 +186,7 @@ class NtripSocketDeviceImp extends BaseNtripDevice implements Ntrip {
             // A preset authorization overrides username and password. NO_WRAP keeps the Base64 on
             // one line so the header is not split.
             if (TextUtils.isEmpty(mBuilder.mAuthorization))
-                authorization = URLDecoder.decode(Base64.encodeToString(account.getBytes(), Base64.NO_WRAP), "UTF-8");
+                authorization = Base64.encodeToString(account.getBytes(), Base64.NO_WRAP);
             else
                 authorization = URLDecoder.decode(mBuilder.mAuthorization, "UTF-8");
         } catch (Exception e) {
