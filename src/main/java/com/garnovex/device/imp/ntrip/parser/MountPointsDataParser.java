@@ -28,7 +28,7 @@ public class MountPointsDataParser extends Parser {
     @Override
     public void parse(byte[] result, int size) throws Exception {
         if (size >= 1) {
-            String str = new String(result);
+            String str = new String(result, 0, size);
             mRecieveData += str;
             // Parse only when the buffer holds a source table and none of the stream or error
             // responses.
@@ -49,6 +49,7 @@ public class MountPointsDataParser extends Parser {
                         // Each piece after the first is one STR record without its prefix. The
                         // first piece holds the header and is skipped below.
                         String[] strLines = mRecieveData.split("STR;");
+                        mRecieveData = "";
                         for (String strsOneline : strLines) {
                             String[] mountOneline = strsOneline.split(";");
                             if(!TextUtils.isEmpty(mountOneline[0]) && !mountOneline[0].contains("SOURCETABLE 200 OK")) {
