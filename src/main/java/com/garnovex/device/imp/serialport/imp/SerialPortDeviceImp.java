@@ -17,7 +17,8 @@ class SerialPortDeviceImp extends BaseAsyncIOStreamInitHelperDevice implements S
 
         mStream = new BaseSerialPortStream(mBuilder.mPath, mBuilder.mBaud);
         // Reads stay enabled unless the content sets serial_port_device_readable to false.
-        mStream.setEnableRead(mBuilder.mContent.get("serial_port_device_readable", true));
+        mStream.setEnableRead(mBuilder.mContent == null
+                || mBuilder.mContent.get("serial_port_device_readable", true));
 
         setStatusCallback();
         setReadWriteCallback();
