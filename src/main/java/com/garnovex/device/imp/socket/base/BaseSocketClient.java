@@ -78,7 +78,7 @@ public class BaseSocketClient extends BaseSocket {
     public void init() {
         super.init();
         if (mInitThread != null) {
-            mInitThread.isInterrupted();
+            mInitThread.interrupt();
             mInitThread = null;
         }
         mInitThread = new InitThread();
@@ -166,6 +166,11 @@ public class BaseSocketClient extends BaseSocket {
             } catch (Exception e) {
                 errorMessage = e.getLocalizedMessage();
                 e.printStackTrace();
+            }
+
+            // A thread that a later init() replaced leaves the new connection alone.
+            if (isInterrupted()) {
+                return;
             }
 
             // errorMessage stays empty when the streams were null but no exception was thrown. The
