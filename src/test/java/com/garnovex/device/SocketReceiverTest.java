@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.garnovex.device.base.content.BaseDeviceContent;
+import com.garnovex.device.base.data.Data;
+import com.garnovex.device.base.data.Parser;
 import com.garnovex.device.imp.gnss.command.RTKSendCommand;
+import com.garnovex.device.imp.socket.imp.SocketServerDeviceBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -85,6 +91,39 @@ public class SocketReceiverTest {
             Thread.sleep(300);
             assertFalse(DeviceManager.rtkDevice.isConnected());
             assertEquals(before, receiver.bytes().length);
+        }
+    }
+
+    @Test
+    public void socketServerLinkTakesAClientAndReadsWhatItSends() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        BaseDeviceContent content = new BaseDeviceContent();
+        content.put("LISTEN_PORT", port);
+        Device server = new SocketServerDeviceBuilder().content(content).build();
+        StringBuffer read = new StringBuffer();
+        server.registerParser(new Parser() {
+            @Override
+            public Data getData() {
+                return null;
+            }
+
+            @Override
+            public void parse(byte[] buffer, int length) {
+                read.append(new String(buffer, 0, length));
+            }
+        });
+        server.connect();
+        try {
+            DeviceTestSupport.await("listening", 5000, server::isConnected);
+            try (Socket client = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                client.getOutputStream().write("$GNGGA,,,,,,0*66\r\n".getBytes());
+                DeviceTestSupport.await("the client's data", 5000, () -> read.toString().contains("$GNGGA"));
+            }
+        } finally {
+            server.destroy();
         }
     }
 }

@@ -22,10 +22,9 @@ public class BaseSocketServer extends BaseSocket {
                 boolean rc = false;
                 String errorMessage = "";
                 try {
-                    // close() releases the previous client socket, streams and listening socket
-                    // before a new port is bound.
-                    close();
-
+                    // init() has already closed the previous client socket, streams and listening
+                    // socket. Closing here again would set mClosedFlag and stop the read and write
+                    // threads that init() just started.
                     if (mServerSocket == null) {
                         // Bound to every local address on mPort. A port already in use throws
                         // IOException, which leads to onInitFailed.
@@ -45,6 +44,7 @@ public class BaseSocketServer extends BaseSocket {
 
                 if (!rc) {
                     close();
+                    interrupt();
 
                     if (mStatusCallback != null) {
                         mStatusCallback.onInitFailed(errorMessage);
@@ -149,7 +149,7 @@ public class BaseSocketServer extends BaseSocket {
             }
         }
 
-        if (mGuardThread != null) {
+        if (mGuardThread != null && mGuardThread != Thread.currentThread()) {
             mGuardThread.interrupt();
             mGuardThread = null;
         }
