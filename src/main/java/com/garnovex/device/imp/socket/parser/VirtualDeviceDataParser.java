@@ -26,7 +26,7 @@ public class VirtualDeviceDataParser extends Parser {
     public void parse(byte[] buffer, int size) throws Exception {
         if (size >= 1) {
             //转字符串
-            mRecieveData = new String(buffer);
+            mRecieveData = new String(buffer, 0, size);
             if (!mRecieveData.contains("@ESIC")) {
                 return;
             }
