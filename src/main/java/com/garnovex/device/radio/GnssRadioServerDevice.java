@@ -129,7 +129,7 @@ public class GnssRadioServerDevice extends BaseGnssRadioDevice {
      */
     @Override
     protected synchronized void setDataLink(Device dataLink) {
-        if(mDataLink != null){
+        if(mDataLink != null && mDataLink.getDeviceAPI() != null){
             UHF uhf =(UHF) mDataLink.getDeviceAPI();
             WorkRateData workRateData = uhf.getWorkRateData();
             if(workRateData != null){
