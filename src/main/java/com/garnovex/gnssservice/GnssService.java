@@ -27,8 +27,8 @@ import com.garnovex.utils.UnitConversion;
 import com.garnovex.utils.android.LogUtils;
 import com.garnovex.utils.android.PackageUtils;
 
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -60,6 +60,7 @@ public class GnssService extends Service {
         manager.createNotificationChannel(mChannel);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, id).setContentText("GNSS Service")
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setOngoing(true)//设为true，表示它为一个正在进行的通知
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT);
         Notification notification = builder.build();
@@ -73,7 +74,7 @@ public class GnssService extends Service {
     }
 
     class GnssServiceBinder extends IGnssDevice.Stub implements Data.OnDataChangedListener, DeviceEventListener {
-        private List<IGnssDeviceListener> listeners = new LinkedList<>();
+        private List<IGnssDeviceListener> listeners = new CopyOnWriteArrayList<>();
 
         public GnssServiceBinder() {
             DeviceManager.rtkDevice.registerEventListener(this);
