@@ -266,7 +266,11 @@ public class MockLocationProvider {
                     mockLocation.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
 
                     mockLocation.setExtras(getNmeaBundle(nmeaData));
-                    locationManager.setTestProviderLocation(providerStr, mockLocation);
+                    try {
+                        locationManager.setTestProviderLocation(providerStr, mockLocation);
+                    } catch (IllegalArgumentException e) {
+                        // The provider is not registered as a test provider, so it is skipped.
+                    }
 
                 }
 
