@@ -430,7 +430,7 @@ public class Transformations3D {
     public static Quaterniond slerp(Quaterniond eulerAngleA, Quaterniond eulerAngleB, double t) {
         Quaterniond nlerp = eulerAngleA.nlerp(eulerAngleB, t, new Quaterniond());
         Quaterniond slerp = eulerAngleA.slerp(eulerAngleB, t, new Quaterniond());
-        Quaterniond nlerpIterative = eulerAngleA.nlerpIterative(eulerAngleB, t, Math.toRadians(0.001));
+        Quaterniond nlerpIterative = eulerAngleA.nlerpIterative(eulerAngleB, t, Math.toRadians(0.001), new Quaterniond());
 
         // The nlerp result is the one returned.
         return nlerp;
