@@ -143,6 +143,15 @@ public class ToolCalculateCorrectParameterCalculateActivity extends BaseCustomAc
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (DeviceManager.rtkDevice != null) {
+            DeviceManager.rtkDevice.getGnssData().unRegisterOnDataChangedListener(this);
+            DeviceManager.rtkDevice.unRegisterEventListener(this);
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void finish() {
