@@ -852,8 +852,9 @@ public class ARFrameLayout extends RelativeLayout {
      */
     private void calculate() {
         Nmea0183Data gnssData = GnssDeviceUtils.getNmea0183Data();
+        tagStakeResult curStakeResult = stakeResult;
 
-        if (gnssData == null) {
+        if (gnssData == null || curStakeResult == null) {
             return;
         }
 
@@ -863,9 +864,7 @@ public class ARFrameLayout extends RelativeLayout {
         double[] lineEndBlh = null;
         if (DataSourceGlobalUtil.workMode == DataSourceGlobalUtil.WorkModeEnum.LineStake
                 || DataSourceGlobalUtil.workMode == DataSourceGlobalUtil.WorkModeEnum.LinePileStake) {
-            if (DataSourceGlobalUtil.workMode == DataSourceGlobalUtil.WorkModeEnum.LineStake) {
-                blh = LineStakeManager.getInstance().getCurBlh();
-            }
+            blh = LineStakeManager.getInstance().getCurBlh();
             lineStartBlh = LineStakeManager.getInstance().getStartCoordinate();
             lineEndBlh = LineStakeManager.getInstance().getEndCoordinate();
             lineCoordinateList = LineStakeManager.getInstance().getLineCoordinateList();
@@ -984,7 +983,7 @@ public class ARFrameLayout extends RelativeLayout {
             if (currentCamera.equalsIgnoreCase(CAMERA_FRONT)) {//前视摄像头计算中心点与目标点 坐标
                 // For the front camera the 1920×1080 image is shown in a surface centred
                 // vertically. h is the empty band above it. For example, heightPixels 1920 and
-                // cameraH2 1080 give h = 420.
+                // cameraH2 607 (a 1080-wide screen) give h = 656.5.
                 float h = (float) ((heightPixels - cameraH2) / 2);
                 if (targetPoint.z >= 0) {
                     cx1 = getWidth() / 2f;
@@ -1154,7 +1153,7 @@ public class ARFrameLayout extends RelativeLayout {
                 }
             }
 
-            double srcDistance = stakeResult.getDistance();
+            double srcDistance = curStakeResult.getDistance();
             arView.setCalculateDistance(srcDistance);
 
             double distance = 0;
@@ -1396,7 +1395,7 @@ public class ARFrameLayout extends RelativeLayout {
                     // cameraW2 feeds transPX_width2, so the front-camera mapping follows the new
                     // surface width.
                     cameraW2 = params.width;
-                    cameraH2 = params.width;
+                    cameraH2 = params.height;
                 }
 
                 surfaceView.setLayoutParams(params);
