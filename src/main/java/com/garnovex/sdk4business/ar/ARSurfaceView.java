@@ -55,7 +55,8 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     double azimuth = 0.0;
     private boolean isBottomCamera = false;
     private boolean isMisaligned;
-    private boolean isDraw;
+    private volatile boolean isDraw;
+    private Thread mRenderThread;
     private boolean hasDraw;
     private tagStakeResult stakeResult;
     int heightPixels;
@@ -220,6 +221,7 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
             //矩形画在圆上面
             paint.setColor(0x800186FC);
+            canvas.rotate((float) azimuth, cx1, cy1);
             canvas.save();
             canvas.rotate((float) -azimuth, cx1, cy1);
             mTextPaint.setColor(0xFFF6F6F6);
@@ -428,7 +430,8 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
         // Each creation of the surface starts a new render thread.
         isDraw = true;
-        new Thread(this).start();
+        mRenderThread = new Thread(this);
+        mRenderThread.start();
     }
 
     @Override
@@ -441,6 +444,15 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         // Clearing the flag ends the run loop once the current frame and sleep finish.
         synchronized (this) {
             isDraw = false;
+        }
+        Thread renderThread = mRenderThread;
+        if (renderThread != null) {
+            try {
+                renderThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            mRenderThread = null;
         }
     }
 
