@@ -38,15 +38,15 @@ public class ProjectBean {
         this.mCentralMeridian = mCentralMeridian;
     }
 
-    // Converts each point's B/L from DMS to decimal degrees; the point objects themselves are updated
+    // Converts each point's B/L from DMS to decimal degrees; copies are converted, the stored points keep DMS
     public List<MControlPointBean> getMControlPoint() {
-        // A new list, but it holds the same point objects as mControlPoint, so the in-place
-        // rewrite below is seen by every holder of those points.
+        // A new list holding copies of the points in mControlPoint, so the rewrite below is not
+        // seen by holders of the stored points.
         List<MControlPointBean> result = new ArrayList<>();
         // Throws NullPointerException if setMControlPoint was never called; an empty list gives an
         // empty result.
         for (int i = 0; i < mControlPoint.size(); i++) {
-            result.add(mControlPoint.get(i));
+            result.add(copyPoint(mControlPoint.get(i)));
             // Double.parseDouble throws NumberFormatException on a non-numeric B and
             // NullPointerException on a null one; "" + double stores the result via
             // Double.toString.
@@ -59,6 +59,22 @@ public class ProjectBean {
 
     public void setMControlPoint(List<MControlPointBean> mControlPoint) {
         this.mControlPoint = mControlPoint;
+    }
+
+    private static MControlPointBean copyPoint(MControlPointBean src) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            src.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            MControlPointBean copy = MControlPointBean.CREATOR.createFromParcel(parcel);
+            copy.setMLatitude(src.getMLatitude());
+            copy.setMLongitude(src.getMLongitude());
+            copy.setMN(src.getMN());
+            copy.setME(src.getME());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /**
