@@ -46,6 +46,7 @@ public class CollectManager {
      * smoothing is used. The listener is set before start so that onStart reaches it.
      */
     private void onClickImmediately() {
+        if (isCollecting()) cancel();
         if (TiltStatusManager.INSTANCE.userHasOpenLaser() && DataSourceGlobalUtil.workMode == DataSourceGlobalUtil.WorkModeEnum.LaserSurvey) {
             collector = new QuickCollector();
             collector.setCollectListener(listener);
