@@ -329,7 +329,6 @@ public class ARDataView extends View {
                 paint.setAntiAlias(true);
                 paint.setColor(0x800186FC);
                 canvas.save();//创建新的坐标系
-                canvas.rotate(-(float) azimuth, cx1, cy1);//绕起点旋转
                 mTextPaint.setColor(0XFFF6F6F6);//字体颜色
                 canvas.drawRoundRect(new RectF(cx - (realBoxWidth - SizeUtils.dp2px(45)) / 2,
                         cy - SizeUtils.dp2px(55), cx + (realBoxWidth - SizeUtils.dp2px(45)) / 2, cy - SizeUtils.dp2px(35))
@@ -384,7 +383,7 @@ public class ARDataView extends View {
                     this.context.getString(R.string.visual_loft_actual_distance_e) :
                     this.context.getString(R.string.visual_loft_actual_distance_w)).append(" ").toString();
 
-            String CurrentTarget = String.format(offsetColorNorS + offsetColorEorW, stakeResult.getDetalN(), stakeResult.getDetalE()
+            String CurrentTarget = String.format(offsetColorNorS + offsetColorEorW, Math.abs(stakeResult.getDetalN()), Math.abs(stakeResult.getDetalE())
             );
             String unitsGo;
             // Positive detalH picks fill, zero or negative picks dig. The magnitude is shown
