@@ -74,11 +74,21 @@ public class LaserSettingActivity extends StyledBaseActivity {
         buttonSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty or non-numeric entry makes parseDouble or parseInt throw, so the later
-                // setters, the toast and saveConfig are not reached.
-                LaserConfigManager.getInstance().getConfig().setTiltAngle(Double.parseDouble(barTiltAngle.getEditTextString()));
-                LaserConfigManager.getInstance().getConfig().setMeasureDistance(Double.parseDouble(barMeasureDistance.getEditTextString()));
-                LaserConfigManager.getInstance().getConfig().setCountNode(Integer.parseInt(barLaserNumber.getValue()));
+                // An empty or non-numeric entry makes parseDouble or parseInt throw, so the handler
+                // returns before any setter, the toast or saveConfig is reached.
+                final double tiltAngle;
+                final double measureDistance;
+                final int countNode;
+                try {
+                    tiltAngle = Double.parseDouble(barTiltAngle.getEditTextString());
+                    measureDistance = Double.parseDouble(barMeasureDistance.getEditTextString());
+                    countNode = Integer.parseInt(barLaserNumber.getValue());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                LaserConfigManager.getInstance().getConfig().setTiltAngle(tiltAngle);
+                LaserConfigManager.getInstance().getConfig().setMeasureDistance(measureDistance);
+                LaserConfigManager.getInstance().getConfig().setCountNode(countNode);
 
                 // The intersection mode is written only while the count bar is shown. Otherwise
                 // the stored mode is left as it was.
