@@ -434,10 +434,14 @@ public class LaserSurveyActivity extends StyledBaseActivity implements CusomAsyn
             // Runs after the start or cancel, on every press. A blank field leaves the stored
             // height untouched.
             if (!TextUtils.isEmpty(editTextAntennaHigh.getText().toString().trim())) {
-                Double antennaHeight = Double.parseDouble(editTextAntennaHigh.getText().toString());
-                advanceSettingsConfig.setAntennaHigh(antennaHeight);
-                AdvancedSettingsManager.getInstance().saveConfig();
-                GnssServiceUtils.setGnssAntennaHeight();
+                try {
+                    Double antennaHeight = Double.parseDouble(editTextAntennaHigh.getText().toString());
+                    advanceSettingsConfig.setAntennaHigh(antennaHeight);
+                    AdvancedSettingsManager.getInstance().saveConfig();
+                    GnssServiceUtils.setGnssAntennaHeight();
+                } catch (NumberFormatException e) {
+                    // A non-numeric value also leaves the stored height untouched.
+                }
             }
         } else if (id == R.id.imageViewTiltMeasure) {
             if (!DeviceManager.rtkDevice.isConnected()) {
