@@ -139,7 +139,7 @@ public class LineStakeManager {
         if (startCoordinate != null) {
             // Keeps the point's height only when the last staked height is within 0.7 of
             // curBlh[2], e.g. 10.2 against 10.6. Otherwise the height is 0.
-            if (Math.abs(currentLocationH - curBlh[2]) < 0.7) {
+            if (curBlh != null && Math.abs(currentLocationH - curBlh[2]) < 0.7) {
                 blh[0] = startCoordinate.y;
                 blh[1] = startCoordinate.x;
                 blh[2] = startCoordinate.z;
@@ -170,7 +170,7 @@ public class LineStakeManager {
         endCoordinate = new Coordinate(item.getEndEast(), item.getEndNorth(), item.getEndHeight());
         endCoordinate = CoordTransformService.getInstance().transformNEH2BLH(endCoordinate);
         if (endCoordinate != null) {
-            if (Math.abs(currentLocationH - curBlh[2]) < 0.7) {
+            if (curBlh != null && Math.abs(currentLocationH - curBlh[2]) < 0.7) {
                 blh[0] = endCoordinate.y;
                 blh[1] = endCoordinate.x;
                 blh[2] = endCoordinate.z;
