@@ -122,7 +122,7 @@ public class SettingOutManager {
      */
     private double getTargetPointDesignH()
     {
-        if(tarPoint ==null)
+        if(tarPoint ==null || tarPoint.getGeoPoint() == null)
             return  0;
         if(tarPoint.isNEH()) {
             return tarPoint.getGeoPoint().getAltitude();

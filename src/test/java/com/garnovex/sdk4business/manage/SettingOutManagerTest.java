@@ -35,4 +35,11 @@ public class SettingOutManagerTest {
         // the offset points south-west of the target: 180 + atan(4/3)
         assertEquals(180.0 + Math.toDegrees(Math.atan2(4, 3)), result.getAzimuth(), 1e-9);
     }
+
+    @Test
+    public void targetWithoutCoordinatesHasNoDesignHeight() {
+        SettingOutManager manager = SettingOutManager.getInstance();
+        manager.setTarPoint(new TargetPoint("P2", null));
+        assertEquals(0.0, manager.getTarPointDesignH(), 0);
+    }
 }
