@@ -211,6 +211,9 @@ public class SoundManager {
         try {
             mRecorder.prepare();
         } catch (IOException e) {
+            mRecorder.release();
+            mRecorder = null;
+            return;
         }
         mRecorder.start();
     }
