@@ -157,6 +157,14 @@ public class GisOverlay extends Overlay implements IOrientationConsumer {
         return this.enableCompass(mOrientationProvider);
     }
 
+    @Override
+    public void onDetach(MapView mapView) {
+        if (mIsCompassEnabled)
+            mOrientationProvider.stopOrientationProvider();
+        mIsCompassEnabled = false;
+        super.onDetach(mapView);
+    }
+
     /**
      * Invalidate compass.
      */
@@ -254,6 +262,7 @@ public class GisOverlay extends Overlay implements IOrientationConsumer {
             }
 
             azimuth =   getAzimuth(dNorth, dEast, stakeNorth, stakeEast);
+            canvas.save();
             canvas.rotate((float)azimuth, mGpsLocation.x, mGpsLocation.y);
 
             changePaintColor();
@@ -264,6 +273,7 @@ public class GisOverlay extends Overlay implements IOrientationConsumer {
                 path.lineTo(pts[i]+mGpsLocation.x, pts[i+1]+mGpsLocation.y);
             }
             canvas.drawPath(path, mtemGPSPaint);
+            canvas.restore();
 
             dNorth = currentNorth;    //传感器数据触发时的当前北坐标
             dEast = currentEast;
@@ -454,8 +464,8 @@ public class GisOverlay extends Overlay implements IOrientationConsumer {
         // This is the metres-per-pixel value that makes the box span 70% of the view, and the
         // larger axis wins so both fit. A zero-size box gives resolution 0 and an infinite zoom,
         // which the clamp below turns into the map's maximum.
-        double latResult =(east-west) / (double) ( mv.getWidth() * 0.7);
-        double lonResult =(south-north) / (double)( mv.getHeight() * 0.7);
+        double latResult =(east-west) / (double) ( mv.getHeight() * 0.7);
+        double lonResult =(south-north) / (double)( mv.getWidth() * 0.7);
         double resolution = Math.max(latResult,lonResult);
         // Web Mercator zoom for a resolution in metres per pixel is log2(2π·cos(lat)·6378137 / 256
         // / resolution). At the equator, 1 m/px gives log2(156543), about 17.26.
