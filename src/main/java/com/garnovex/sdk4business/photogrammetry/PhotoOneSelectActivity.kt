@@ -671,7 +671,7 @@ class PhotoOneSelectActivity : BasePhotoActivity<ActivityPhotoOneselectBinding>(
      * N is taken from the y of the transformed coordinate and E from its x.
      */
     fun showResult() {
-        val preCheckPoint = PictureStatueManage.getInstance().preCheckPoint
+        val preCheckPoint = PictureStatueManage.getInstance().preCheckPoint ?: return
         val pos =
             Coordinate(
                 preCheckPoint.x,
