@@ -32,6 +32,7 @@ import java.io.IOException
 import java.io.OutputStream
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.ZipFile
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -48,6 +49,7 @@ class PhotoSelectViewModel : ViewModel() {
     var saveLiveData = MutableLiveData<TiePoint?>()
     var addTiePoint = MutableLiveData<Boolean>()
     var countDisposable: Disposable? = null
+    private val downloading = AtomicBoolean(false)
 
     fun calculation() {
         val manage = PictureStatueManage.getInstance()
@@ -209,17 +211,18 @@ class PhotoSelectViewModel : ViewModel() {
                                 PictureStatueManage.getInstance().photoDirBean.dirPath
                             punctumDownload(downloadPath)
                         } else if (json?.get("data")?.asString.equals("failure", ignoreCase = true)) {
+                            timeClose()
                             PictureStatueManage.getInstance().config.statue = 2
                             PictureStatueManage.getInstance().writeXmlConfig()
                             resultLiveData.postValue(TIME_NET_FAIL)
                             if (StringUtil.isLanguageZH(App.app)) {
-                                tipLiveData.postValue(json?.get("msg")?.asString)
+                                tipLiveData.postValue(json?.get("msg")?.takeIf { !it.isJsonNull }?.asString)
                             } else {
                                 tipLiveData.postValue(App.app.getString(R.string.solution_failed))
                             }
                         } else {
                             if (StringUtil.isLanguageZH(App.app)) {
-                                tipLiveData.postValue(json?.get("msg")?.asString)
+                                tipLiveData.postValue(json?.get("msg")?.takeIf { !it.isJsonNull }?.asString)
                             }
                         }
                     }
@@ -247,6 +250,7 @@ class PhotoSelectViewModel : ViewModel() {
         val statue = PhotogrammetryUtils.readXmlConfig(downloadPath)
         val dataID = statue.dataID
         if (TextUtils.isEmpty(dataID)) return
+        if (!downloading.compareAndSet(false, true)) return
         val retrofit =
             Retrofit.Builder()
                 .baseUrl("http://photo-server.example:20132")
@@ -277,6 +281,7 @@ class PhotoSelectViewModel : ViewModel() {
                          * 将文件保存到本地
                          */
                         var fileOutputStream: OutputStream? = null
+                        var saved = true
                         try {
                             fileOutputStream =
                                 BufferedOutputStream(FileOutputStream(file))
@@ -286,6 +291,7 @@ class PhotoSelectViewModel : ViewModel() {
                                 fileOutputStream.write(b, 0, j)
                             }
                         } catch (e: IOException) {
+                            saved = false
                             e.printStackTrace()
                         } finally {
                             try {
@@ -305,13 +311,14 @@ class PhotoSelectViewModel : ViewModel() {
                         /**
                          * 解压文件
                          */
-                        if (file.exists()) {
+                        if (saved && file.exists()) {
                             try {
                                 if (zipEntriesStayInside(file, downloadPath)) {
                                     FileUtils.UnZipFile(downloadPath, downloadPath, "RtkSfmFile.zip")
                                 }
                                 file.delete()
                             } catch (e: Exception) {
+                                saved = false
                                 e.printStackTrace()
                             }
                         }
@@ -319,19 +326,23 @@ class PhotoSelectViewModel : ViewModel() {
                         /**
                          * 修改配置状态
                          */
-                        statue.statue = 3
-                        PhotogrammetryUtils.writeXmlConfig(downloadPath, statue)
+                        if (saved) {
+                            statue.statue = 3
+                            PhotogrammetryUtils.writeXmlConfig(downloadPath, statue)
+                            if (isTimeIng) {
+                                resultLiveData.postValue(TIME_OK)
+                            }
+                            timeClose()
+                        }
                     }
-                    if (isTimeIng) {
-                        resultLiveData.postValue(TIME_OK)
-                    }
-                    timeClose()
+                    downloading.set(false)
                 }
 
                 override fun onFailure(
                     call: Call<ResponseBody?>,
                     throwable: Throwable,
                 ) {
+                    downloading.set(false)
                     ToastUtils.showShort(App.app.getString(R.string.download_fail) + throwable)
                 }
             },
