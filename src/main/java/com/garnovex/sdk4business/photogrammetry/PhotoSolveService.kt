@@ -168,7 +168,7 @@ class PhotoSolveService : Service() {
         mHandler.postDelayed({
             // Integer step spread over the 85 points between the 10 already reported and 95; e.g.
             // 17 photos give 85 / 17 = 5 per tick.
-            val guessSolveTime = (MAX_GUESS_PROGRESS - 10) / imageAfterFilter
+            val guessSolveTime = (MAX_GUESS_PROGRESS - 10) / imageAfterFilter.coerceAtLeast(1)
             returnSolveProgress(dirPath, currentProgress + guessSolveTime)
             guessSolveProgress(dirPath, imageAfterFilter)
         }, getEachPhotoTime())
