@@ -822,7 +822,7 @@ open class PhotogrammetryActivity : BasePhotoActivity<ActivityPhotogrammetryBind
                 ToastUtils.showShort(getString(R.string.sth_sdk_pole_not_null))
                 return@setPositiveButton
             } else {
-                antennaHigh = rodHeight.toDouble()
+                antennaHigh = rodHeight.toDoubleOrNull() ?: return@setPositiveButton
             }
             advanceSettingsConfig?.antennaHigh = antennaHigh
             AdvancedSettingsManager.getInstance().saveConfig()
@@ -840,6 +840,7 @@ open class PhotogrammetryActivity : BasePhotoActivity<ActivityPhotogrammetryBind
      */
     override fun onDestroy() {
         super.onDestroy()
+        countdownDisposable?.dispose()
         model.destroy()
         DeviceManager.rtkDevice.unRegisterEventListener(this)
         binding.easyPlayerLayout.release()
