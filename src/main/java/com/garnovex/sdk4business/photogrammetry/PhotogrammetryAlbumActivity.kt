@@ -135,6 +135,7 @@ class PhotogrammetryAlbumActivity :
 
                                 override fun onNext(albumList: Boolean) {
                                     adapter!!.remove(position)
+                                    item?.let { allFileList.remove(it) }
                                     adapter?.let {
                                         // When the last album is deleted, the no-data tip is
                                         // shown.
