@@ -684,6 +684,7 @@ class PhotographViewModel : ViewModel() {
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        return
                     } finally {
                         try {
                             inputStream.close()
@@ -712,13 +713,17 @@ class PhotographViewModel : ViewModel() {
                         }
                     }
                 }
-                // Any response, successful or not, sets statue 3.
+                // Only a successful response sets statue 3.
+                if (!isSuccess)
+                    return
                 val statue = PhotogrammetryUtils.readXmlConfig(mPhotoDirBean?.dirPath)
                 statue.statue = 3
                 PhotogrammetryUtils.writeXmlConfig(mPhotoDirBean?.dirPath, statue)
                 // The result is posted only while polling is still active.
-                if (isTimeIng)
+                if (isTimeIng) {
                     resultLiveData.postValue(true)
+                    timeClose()
+                }
             }
 
             override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
