@@ -39,6 +39,7 @@ public class PictureAdapter extends BaseQuickAdapter<RtkSfmBean, BaseViewHolder>
     public void clear() {
         index = 0;
         getData().clear();
+        notifyDataSetChanged();
     }
 
     public void clearSelect(){
@@ -81,8 +82,8 @@ public class PictureAdapter extends BaseQuickAdapter<RtkSfmBean, BaseViewHolder>
 
         if(index >= 0 && index < getData().size() ) {
             getData().get(index).setCurSelect(true);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void setSelectIndex(){
