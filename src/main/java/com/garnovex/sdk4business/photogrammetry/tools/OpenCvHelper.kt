@@ -61,8 +61,8 @@ object OpenCvHelper {
         //计算距离
         var minX = Double.MAX_VALUE
         var minY = Double.MAX_VALUE
-        var maxX = 0.0
-        var maxY = 0.0
+        var maxX = -Double.MAX_VALUE
+        var maxY = -Double.MAX_VALUE
         file.listFiles()?.forEach { photo ->
             if (PhotogrammetryUtils.isJpgFile(photo)) {
                 posData[photo.name]?.also {
@@ -86,7 +86,7 @@ object OpenCvHelper {
         }
         // Both distance thresholds derive from the longer side of the bounding box of photo
         // positions.
-        val maxDistance = max(maxX - minX, maxY - minY)
+        val maxDistance = if (originalList.isEmpty()) 0.0 else max(maxX - minX, maxY - minY)
         calculateRotateAngle(maxDistance)
         if (originalList.size > 1) {
             // Sorted path order defines each point's previous and next neighbour in every check.
