@@ -65,11 +65,11 @@ public class PhotogrammetryUtils {
                 .append("ccdWidth:").append(GnssDeviceUtils.getGnss().getContent().getCameraCcdWidth()).append("\n")
                 .append("x:").append(GnssDeviceUtils.getGnss().getContent().getCameraCalibrationParaU()).append("\n")
                 .append("y:").append(GnssDeviceUtils.getGnss().getContent().getCameraCalibrationParaV()).append("\n")
-                .append("k1:").append(StringUtil.GetSubZeroValue(GnssDeviceUtils.getGnss().getContent().getCameraCalibrationParaTangential1())).append("\n")
-                .append("k2:").append(StringUtil.GetSubZeroValue(GnssDeviceUtils.getGnss().getContent().getCameraCalibrationParaTangential2())).append("\n")
+                .append("k1:").append(StringUtil.GetSubZeroValue(GnssDeviceUtils.getGnss().getContent().getCameraCalibrationParaRadial1())).append("\n")
+                .append("k2:").append(StringUtil.GetSubZeroValue(GnssDeviceUtils.getGnss().getContent().getCameraCalibrationParaRadial2())).append("\n")
                 .append("k3:0").append("\n")
-                .append("p1:").append(StringUtil.GetSubZeroValue(GnssDeviceUtils.getGnss().getContent().getCameraCalibrationParaRadial1())).append("\n")
-                .append("p2:").append(StringUtil.GetSubZeroValue(GnssDeviceUtils.getGnss().getContent().getCameraCalibrationParaRadial2())).append("\n");
+                .append("p1:").append(StringUtil.GetSubZeroValue(GnssDeviceUtils.getGnss().getContent().getCameraCalibrationParaTangential1())).append("\n")
+                .append("p2:").append(StringUtil.GetSubZeroValue(GnssDeviceUtils.getGnss().getContent().getCameraCalibrationParaTangential2())).append("\n");
         String path = name + File.separator  + cameraFile;
         path = new File(path).getPath();
         // false truncates the file instead of appending to it.
