@@ -75,6 +75,9 @@ public class PictureStatue {
      * throws.
      */
     public void setPhotoAndPos(ConcurrentHashMap<String, Pair<double[], double[]>> photoAndPos) {
+        if (photoAndPos == this.photoAndPos) {
+            return;
+        }
         this.photoAndPos.clear();
         this.photoAndPos.putAll(photoAndPos);
     }
@@ -82,6 +85,9 @@ public class PictureStatue {
         return photoAndPos;
     }
     public void setPhotoAndIds(ConcurrentHashMap<String, String> photoAndIds) {
+        if (photoAndIds == this.photoAndIds) {
+            return;
+        }
         this.photoAndIds.clear();
         this.photoAndIds.putAll(photoAndIds);
     }
