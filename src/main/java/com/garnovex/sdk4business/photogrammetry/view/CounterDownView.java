@@ -189,7 +189,7 @@ public class CounterDownView extends View {
     private final Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            if (animation != null) {
+            if (animation != null && animation.isStarted()) {
                 // Ending jumps the previous step to its final value, so each step starts on a
                 // whole interval. Its end listener can still report finish.
                 animation.end();
