@@ -124,7 +124,7 @@ public class CommonFunction {
             strCurPart = String.format(Locale.ENGLISH, SS, k);
             // Pads seconds below 10, e.g. "5.1234" becomes "05.1234", so the digits after the dot
             // always start with two second digits.
-            if (strCurPart.indexOf('.') == 1) {
+            if (strCurPart.indexOf('.') == 1 || strCurPart.length() == 1) {
                 strCurPart = "0" + strCurPart;
             }
 
@@ -168,18 +168,18 @@ public class CommonFunction {
     public static double dms2D(double fdms) {
         double ret = 0.0;
         if (Math.abs(fdms) > 1.0e-9) {
-            double dfdms = fdms + 1.0e-12;
+            double dfdms = fdms + Math.copySign(1.0e-12, fdms);
             int iAnginteger = (int) (dfdms);
-            double dMinute = (dfdms - iAnginteger) * 100 + 1.0e-12;
+            double dMinute = (dfdms - iAnginteger) * 100 + Math.copySign(1.0e-12, fdms);
             int iAngdecmal = (int) dMinute;
-            double dSecond = (dMinute - iAngdecmal) * 100 + 1.0e-12;
+            double dSecond = (dMinute - iAngdecmal) * 100 + Math.copySign(1.0e-12, fdms);
             int isecondinteger = (int) dSecond;
             double iscmalsecond = (dSecond - isecondinteger) * 100;
             ret = iAnginteger + (iAngdecmal / 60.0)
                     + (isecondinteger / 3600.0)
                     + (iscmalsecond / 360000.0);
         }
-        return Double.parseDouble(String.format("%.10f", ret));
+        return Double.parseDouble(String.format(Locale.ENGLISH, "%.10f", ret));
     }
 
     /**

@@ -123,6 +123,17 @@ public class CorrectActivityTest {
     }
 
     @Test
+    public void controlPointWestOfGreenwichIsShownInDecimalDegrees() {
+        // Control point K2 at 30 deg 30' N, 114 deg 15' W
+        module.startCorrectActivity("{\"mProjectName\":\"Site\",\"mCentralMeridian\":\"-114\",\"mControlPoint\":"
+                + "[{\"mPointName\":\"K2\",\"mB\":\"30.3\",\"mL\":\"-114.15\",\"mEarthH\":50.0,\"mLevelH\":60.0}]}", 0, 6);
+        Intent intent = shadowOf(page).getNextStartedActivityForResult().intent;
+        CorrectActivity screen = Robolectric.buildActivity(CorrectActivity.class, intent).setup().get();
+        assertEquals("K2  B: 30.50000000", ((TextView) screen.findViewById(R.id.tvControlPointLatitude)).getText().toString());
+        assertEquals("L: -114.25000000", ((TextView) screen.findViewById(R.id.tvControlPointLongitude)).getText().toString());
+    }
+
+    @Test
     public void toolScreenComputesTheParameterFromATypedKnownPoint() {
         Coordinate fix = CoordTransformService.getInstance().transformBLH2NEH(30.5, 114.25, 49.74);
         module.startToolCalculateCorrectParameterCalculateActivity();
