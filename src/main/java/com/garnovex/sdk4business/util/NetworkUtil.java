@@ -26,6 +26,19 @@ import java.io.IOException;
  */
 public class NetworkUtil {
 
+    private static ConnectivityManager.NetworkCallback sMobileNetworkCallback;
+
+    private static synchronized void unregisterMobileNetworkCallback(ConnectivityManager connectivityManager) {
+        if (sMobileNetworkCallback != null) {
+            try {
+                connectivityManager.unregisterNetworkCallback(sMobileNetworkCallback);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+            sMobileNetworkCallback = null;
+        }
+    }
+
     /**
      * 检查用户的设备是否连接到在线互联网。
      * @param context 上下文
@@ -139,7 +152,8 @@ public class NetworkUtil {
                         NetworkRequest.Builder builder = new NetworkRequest.Builder();
                         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
                         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-                        connectivityManager.requestNetwork(builder.build(), new ConnectivityManager.NetworkCallback() {
+                        unregisterMobileNetworkCallback(connectivityManager);
+                        sMobileNetworkCallback = new ConnectivityManager.NetworkCallback() {
                             @Override
                             public void onAvailable(Network network) {
                                 super.onAvailable(network);
@@ -149,7 +163,8 @@ public class NetworkUtil {
                                     LogUtils.d("Test=", "切换失败，未完成强制使用移动网络");
                                 }
                             }
-                        });
+                        };
+                        connectivityManager.requestNetwork(builder.build(), sMobileNetworkCallback);
                     }
                 }
             }
@@ -167,6 +182,7 @@ public class NetworkUtil {
 
         if (DeviceManager.rtkDevice.getDataLinkType() == DeviceType.Socket) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            unregisterMobileNetworkCallback(connectivityManager);
             if (connectivityManager.bindProcessToNetwork(null)) {
                 LogUtils.d("Test=", "已完成强制使用wifi网络");
             } else {
