@@ -100,7 +100,7 @@ public class SpUtils4SouthCloud {
      */
     public static boolean getIsTokenTimeout() {
         final long lastLoginTime = getSPUtils().getLong(LAST_LOGIN_TIME, 0);
-        return (lastLoginTime <= 0) || ((System.currentTimeMillis() - lastLoginTime) > getTokenExpiresIn() * 1000);
+        return (lastLoginTime <= 0) || ((System.currentTimeMillis() - lastLoginTime) > getTokenExpiresIn() * 1000L);
     }
 
     public static String getToken4S4a() {

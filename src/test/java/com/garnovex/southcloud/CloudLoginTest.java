@@ -2,6 +2,7 @@ package com.garnovex.southcloud;
 
 import static com.garnovex.device.DeviceTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -76,6 +77,13 @@ public class CloudLoginTest {
         await("the login", 10000, activity::isFinishing);
         assertEquals(CloudStandIn.TOKEN, SpUtils4SouthCloud.getToken4S4a());
         await("the menu permissions", 10000, () -> SpUtils4SouthCloud.getMenuPermissions().contains("cloud-project"));
+    }
+
+    @Test
+    public void aTokenOfThirtyDaysKeepsTheLogin() {
+        SpUtils4SouthCloud.setTokenExpiresIn(30 * 24 * 60 * 60);
+        SpUtils4SouthCloud.setToken4S4a(CloudStandIn.TOKEN);
+        assertTrue(SpUtils4SouthCloud.getIsLogin());
     }
 
     @Test
