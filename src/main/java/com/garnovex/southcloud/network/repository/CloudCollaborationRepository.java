@@ -98,7 +98,7 @@ public class CloudCollaborationRepository {
         taskPointInfoBean.cloudTaskPointList = cloudTaskPointList;
         // By default Gson leaves out null fields. A null point list is therefore absent from the
         // JSON, not sent as null.
-        RequestBody body = RequestBody.create(new Gson().toJson(taskPointInfoBean), MediaType.parse("Content-Type, application/json"));
+        RequestBody body = RequestBody.create(new Gson().toJson(taskPointInfoBean), MediaType.parse("application/json"));
         return BaseRetrofit.getApiService()
                 .postJsonDataCall("project/cloudTaskPoint/addTaskPointInfo", body);
     }
@@ -115,7 +115,7 @@ public class CloudCollaborationRepository {
      * dropped.
      */
     public Call<JsonObject> editTaskPointInfo(TaskPointInfoBean.TaskPointInfo cloudTaskPointBean) {
-        RequestBody body = RequestBody.create(new Gson().toJson(cloudTaskPointBean), MediaType.parse("Content-Type, application/json"));
+        RequestBody body = RequestBody.create(new Gson().toJson(cloudTaskPointBean), MediaType.parse("application/json"));
         return BaseRetrofit.getApiService()
                 .postJsonDataCall("project/cloudTaskPoint/editTaskPointInfo", body);
     }
@@ -177,7 +177,7 @@ public class CloudCollaborationRepository {
      * as is.
      */
     public Call<JsonObject> addTaskInfo(TaskInfo cloudTaskBean) {
-        RequestBody body = RequestBody.create(new Gson().toJson(cloudTaskBean), MediaType.parse("Content-Type, application/json"));
+        RequestBody body = RequestBody.create(new Gson().toJson(cloudTaskBean), MediaType.parse("application/json"));
         return BaseRetrofit.getApiService()
                 .postJsonDataCall("project/cloudTaskInfo/addTaskInfo", body);
     }
@@ -217,7 +217,7 @@ public class CloudCollaborationRepository {
     }
 
     public Call<JsonObject> batchJoinTaskByBook(AddUserToAddressBookBean beanBody) {
-        RequestBody body = RequestBody.create(new Gson().toJson(beanBody), MediaType.parse("Content-Type, application/json"));
+        RequestBody body = RequestBody.create(new Gson().toJson(beanBody), MediaType.parse("application/json"));
         return BaseRetrofit.getApiService()
                 .postJsonDataCall("project/cloudTaskInfo/batchJoinTaskByBook", body);
     }
@@ -226,7 +226,7 @@ public class CloudCollaborationRepository {
      * This shares its endpoint with the map overload below, just as addTaskInfo does.
      */
     public Call<JsonObject> editTaskInfo(TaskInfo cloudTaskBean) {
-        RequestBody body = RequestBody.create(new Gson().toJson(cloudTaskBean), MediaType.parse("Content-Type, application/json"));
+        RequestBody body = RequestBody.create(new Gson().toJson(cloudTaskBean), MediaType.parse("application/json"));
         return BaseRetrofit.getApiService()
                 .postJsonDataCall("project/cloudTaskInfo/editTaskInfo", body);
     }
@@ -282,7 +282,7 @@ public class CloudCollaborationRepository {
      * queryCloudTaskParameter with a taskId.
      */
     public Call<JsonObject> addTaskParameterInfo(TaskParameterInfo cloudTaskParameterBean) {
-        RequestBody body = RequestBody.create(new Gson().toJson(cloudTaskParameterBean), MediaType.parse("Content-Type, application/json"));
+        RequestBody body = RequestBody.create(new Gson().toJson(cloudTaskParameterBean), MediaType.parse("application/json"));
         return BaseRetrofit.getApiService()
                 .postJsonDataCall("project/taskParameter/addTaskParameterInfo", body);
     }
@@ -417,7 +417,7 @@ public class CloudCollaborationRepository {
      */
     public Call<JsonObject> addGroup(GroupInfoBean.GroupInfo groupInfo) {
         RequestBody body = RequestBody.create(groupInfo.getAddGroupJson(),
-                MediaType.parse("Content-Type, application/json"));
+                MediaType.parse("application/json"));
         return BaseRetrofit.getApiService()
                 .postJsonDataCall("project/cloudProjectGroup/saveOrUpdate", body);
     }
@@ -428,7 +428,7 @@ public class CloudCollaborationRepository {
      */
     public Call<JsonObject> updateGroup(GroupInfoBean.GroupInfo groupInfo) {
         RequestBody body = RequestBody.create(groupInfo.getUpdateGroupJson(),
-                MediaType.parse("Content-Type, application/json"));
+                MediaType.parse("application/json"));
         return BaseRetrofit.getApiService()
                 .postJsonDataCall("project/cloudProjectGroup/saveOrUpdate", body);
     }
