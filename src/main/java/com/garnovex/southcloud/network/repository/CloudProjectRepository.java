@@ -311,13 +311,13 @@ public class CloudProjectRepository {
 
     public Observable<JsonObject> addGroup(GroupInfoBean.GroupInfo groupInfo) {
         RequestBody body = RequestBody.create(groupInfo.getAddGroupJson(),
-                MediaType.parse("Content-Type, application/json"));
+                MediaType.parse("application/json"));
         return BaseRetrofit.getApiService().postJsonData("project/cloudProjectGroup/saveOrUpdate", body);
     }
 
     public Observable<JsonObject> updateGroup(GroupInfoBean.GroupInfo groupInfo) {
         RequestBody body = RequestBody.create(groupInfo.getUpdateGroupJson(),
-                MediaType.parse("Content-Type, application/json"));
+                MediaType.parse("application/json"));
         return BaseRetrofit.getApiService().postJsonData("project/cloudProjectGroup/saveOrUpdate", body);
     }
 
