@@ -105,7 +105,9 @@ public class DownloadRepository {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            downloadListener.onError(response.message());
+                            if (downloadListener != null) {
+                                downloadListener.onError(response.message());
+                            }
                         }
                     });
                 }
@@ -118,7 +120,9 @@ public class DownloadRepository {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        downloadListener.onError(t.getMessage());
+                        if (downloadListener != null) {
+                            downloadListener.onError(t.getMessage());
+                        }
                     }
                 });
             }
@@ -285,15 +289,17 @@ public class DownloadRepository {
 
                     // read() returns the number of bytes read, or -1 if this source is exhausted.
                     totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-                    // One callback is posted per read, using the running total: 3000 of 12000
-                    // bytes gives 300000 / 12000 = 25. A -1 read adds nothing, so the last
-                    // callback repeats the final total.
-                    ThreadUtils.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            progressListener.onProgress((int) (totalBytesRead * 100 / responseBody.contentLength()), -1);
-                        }
-                    });
+                    // With a listener and a non-zero length, one callback is posted per read, using
+                    // the running total: 3000 of 12000 bytes gives 300000 / 12000 = 25. A -1 read
+                    // adds nothing, so the last callback repeats the final total.
+                    if (progressListener != null && responseBody.contentLength() != 0) {
+                        ThreadUtils.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressListener.onProgress((int) (totalBytesRead * 100 / responseBody.contentLength()), -1);
+                            }
+                        });
+                    }
 
                     return bytesRead;
                 }
