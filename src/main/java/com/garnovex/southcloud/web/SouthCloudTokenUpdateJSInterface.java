@@ -53,7 +53,7 @@ public class SouthCloudTokenUpdateJSInterface implements SouthWebViewJSInterface
     @NonNull
     @Override
     public String getInterfaceName() {
-        return DEFAULT_NAME;
+        return interfaceName;
     }
 
     @JavascriptInterface
