@@ -28,7 +28,9 @@ import com.garnovex.utils.android.LogUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Periodic job that swaps the stored refresh token for a new access token while the user stays
@@ -84,8 +86,10 @@ public class TokenRefreshPlanWorker extends Worker {
             LogUtils.ed(TAG, "定时任务开始刷新token");
             //请求接口
             refreshToken4S4a = SpUtils4SouthCloud.getRefreshToken4S4a();
-            // The request is asynchronous: doWork returns success as soon as it is subscribed, so
-            // the worker result never reflects whether the refresh itself succeeded.
+            // The request is asynchronous: doWork waits for its callbacks so the worker result
+            // reflects whether the refresh itself succeeded.
+            final CountDownLatch latch = new CountDownLatch(1);
+            final AtomicBoolean refreshed = new AtomicBoolean(false);
             accountRepository.refreshToken(refreshToken4S4a)
                     .subscribeOn(Schedulers.io())
                     .map(new HttpResponseMapper<LoginBean>().getResponseMapper(LoginBean.class))
@@ -105,7 +109,8 @@ public class TokenRefreshPlanWorker extends Worker {
                             intent.putExtra("com.garnovex.southcloud.extra_type", BroadcastCont4SouthCloud.TYPE.TOKEN_REFRESHED.name());
                             intent.putExtra("com.garnovex.southcloud.extra_msg", "TOKEN_REFRESHED");
                             getApplicationContext().sendBroadcast(intent);
-
+                            refreshed.set(true);
+                            latch.countDown();
                         }
 
                         @Override
@@ -113,6 +118,7 @@ public class TokenRefreshPlanWorker extends Worker {
                             // A null message is logged as an empty string.
                             LogUtils.ed(TAG, "定时任务结束刷新token，失败：" + (errorBean.getMsg() == null ? "" : errorBean.getMsg()) + "，code：" + code);
                             SpUtils4SouthCloud.setRefreshingToken(false);
+                            latch.countDown();
                         }
 
                         @Override
@@ -120,10 +126,12 @@ public class TokenRefreshPlanWorker extends Worker {
                             super.onError(msg);
                             LogUtils.ed(TAG, "定时任务结束刷新token，失败：" + msg);
                             SpUtils4SouthCloud.setRefreshingToken(false);
+                            latch.countDown();
                         }
                     });
 
-            return Result.success();
+            latch.await();
+            return refreshed.get() ? Result.success() : Result.retry();
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.ed(TAG, "刷新token失败");
