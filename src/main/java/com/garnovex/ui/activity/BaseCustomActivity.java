@@ -100,6 +100,15 @@ public class BaseCustomActivity extends AppCompatActivity implements View.OnClic
         if (fragment != null && fragment instanceof TimerFragment)
             mTimerFragment = (TimerFragment) fragment;
 
+        // Loading dialogs restored by the fragment manager are looked up by tag as well, so they
+        // can still be hidden.
+        Fragment loading = getSupportFragmentManager().findFragmentByTag("LoadingFragment");
+        if (loading instanceof SelectTemplateProgressDialog)
+            mLoadingDialog = (SelectTemplateProgressDialog) loading;
+        Fragment loadingWhite = getSupportFragmentManager().findFragmentByTag("LoadingWhiteStyleFragment");
+        if (loadingWhite instanceof SelectTemplateProgressDialog)
+            mLoadingDialogWhite = (SelectTemplateProgressDialog) loadingWhite;
+
         if (mTimerFragment == null) {
             mTimerFragment = new TimerFragment();
             FragmentManager mgr = getSupportFragmentManager();
