@@ -458,7 +458,7 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 		int nColCount = mListHeadItemsName.size();
 		ArrayList<String> valuesArray = new ArrayList<String>();
 		//取出依次放入数组
-		for (int i = 0; i < nColCount; i++) {
+		for (int i = 0; i <= nColCount; i++) {
 			valuesArray.add(String.valueOf(nRecordIndex) + ":" + String.valueOf(nRecordIndex));
 		}
 		return valuesArray;
@@ -1228,9 +1228,14 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 		}
 		    // The page is pointIndex / page size. For example, record 250 at 100 per page is page
 		    // 2, row 50, and the list scrolls to row 46.
+		    int nOldPageIndex = mCurrentSelectPageIndex;
 		    mCurrentSelectPageIndex = pointIndex/mMaxShowLinesPage;
-			// On the first page no refresh or item click happens; the list only scrolls.
+			// On the first page no item click happens. Rows are rebuilt only if another page was
+			// shown, then the list scrolls.
 			if(mCurrentSelectPageIndex <=0){  //第一页不需要翻页直接显示
+				if (nOldPageIndex != mCurrentSelectPageIndex) {
+					refreshUI(true);
+				}
 				// Beyond row 5, scrolls so the target sits 4 rows below the top.
 				if (pointIndex > 5){
 					rightListView.setSelection(pointIndex - 4);

@@ -56,6 +56,19 @@ public class CommonManagerPageListActivityTest {
         }
     }
 
+    /** Keeps the default per-record data builder. */
+    public static class DefaultRows extends CommonManagerPageListActivity {
+        @Override
+        protected int getItemsCount() {
+            return 3;
+        }
+
+        @Override
+        public ArrayList<String> readListHeadItemsFromWhere() {
+            return new ArrayList<>(Arrays.asList("Name", "Code"));
+        }
+    }
+
     private static void swipeUp(Records activity) {
         long t = SystemClock.uptimeMillis();
         activity.rightListView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 700, 0));
@@ -90,5 +103,24 @@ public class CommonManagerPageListActivityTest {
         assertEquals("P201", activity.names.get(200));
         assertEquals("248 records", ((TextView) activity.findViewById(R.id.textViewShowNumsRecord)).getText().toString());
         assertEquals(48, activity.rightListView.getAdapter().getCount());
+    }
+
+    @Test
+    public void jumpingBackToTheFirstPageShowsItsRows() {
+        Records activity = Robolectric.buildActivity(Records.class).setup().get();
+        swipeUp(activity);
+        swipeUp(activity);
+        assertEquals(200, (int) activity.mPageItemsIndex.get(0));
+
+        activity.jumpToSelectPoint(10);
+        assertEquals(0, (int) activity.mPageItemsIndex.get(0));
+        assertEquals(100, activity.rightListView.getAdapter().getCount());
+    }
+
+    @Test
+    public void rowsDrawWithTheDefaultDataBuilder() {
+        DefaultRows activity = Robolectric.buildActivity(DefaultRows.class).setup().get();
+        android.view.View row = activity.rightListView.getAdapter().getView(0, null, activity.rightListView);
+        assertEquals("0:0", ((TextView) row.findViewById(R.id.textIndex)).getText().toString());
     }
 }
