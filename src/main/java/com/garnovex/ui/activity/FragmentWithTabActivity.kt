@@ -86,9 +86,10 @@ abstract class FragmentWithTabActivity : BaseCustomActivity() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            // Returns the stored instance from fragments instead of building a new one on each
-            // call.
-            return fragments[position]
+            // Builds a new instance on each call and keeps fragments in step with it.
+            val fragment = onCreateFragment().values.elementAt(position)
+            fragments[position] = fragment
+            return fragment
         }
     }
 
