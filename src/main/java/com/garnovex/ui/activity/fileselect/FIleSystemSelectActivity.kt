@@ -104,12 +104,12 @@ class FIleSystemSelectActivity : BaseCustomActivity() {
                 val path = when (inputParams.operate) {
                     // Builds directory, separator, name, then the first suffix of the selected
                     // type, e.g. "/sdcard/out" + "track" + ".csv" gives "/sdcard/out/track.csv".
-                    // The suffix is appended as is, and Export needs a type at selectedIndex.
+                    // The suffix is appended as is; with no type at selectedIndex, none is added.
                     OperateType.Export -> {
                         "${findViewById<FileSelectView>(R.id.fileSelectView).currentDirPath}${File.separator}${
                             findViewById<SettingItemEditTextBarPlus>(R.id.edtFileName).valueStr()
                         }${
-                            inputParams.types[findViewById<SettingItemSelectDialogBar>(R.id.sdFileTypes).selectedIndex].suffixes[0]
+                            inputParams.types.getOrNull(findViewById<SettingItemSelectDialogBar>(R.id.sdFileTypes).selectedIndex)?.suffixes?.get(0) ?: ""
                         }"
                     }
                     // check() has already rejected a null selectFile for these modes, so the !!
