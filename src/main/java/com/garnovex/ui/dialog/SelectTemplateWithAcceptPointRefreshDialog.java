@@ -71,7 +71,7 @@ public class SelectTemplateWithAcceptPointRefreshDialog extends DialogFragment {
             }
             dismissAllowingStateLoss();
         });
-        return new AlertDialog.Builder(requireContext())
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(args.getString(CustomSelectTemplateDialog.ARG_TITLE))
                 .setView(b.getRoot())
                 .setPositiveButton(android.R.string.ok, (d, w) -> {
@@ -79,12 +79,14 @@ public class SelectTemplateWithAcceptPointRefreshDialog extends DialogFragment {
                         host().onCustomDIalogWithAcceptPointEditInputListener(tag, b.editTextSelectTemplate.getText().toString());
                     }
                 })
-                .setNeutralButton("Refresh", (d, w) -> {
-                    if (host() != null) {
-                        host().onCustomDialogWithAcceptPointRefreshPleaseListener();
-                    }
-                })
+                .setNeutralButton("Refresh", null)
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
+        dialog.setOnShowListener(di -> dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(v -> {
+            if (host() != null) {
+                host().onCustomDialogWithAcceptPointRefreshPleaseListener();
+            }
+        }));
+        return dialog;
     }
 }

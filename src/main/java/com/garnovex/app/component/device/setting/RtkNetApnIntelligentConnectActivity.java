@@ -315,6 +315,11 @@ public class RtkNetApnIntelligentConnectActivity extends StyledBaseActivity impl
             error = false;
             return;
         }
+        // A dialog still open after its Refresh shows the new table instead of a second dialog.
+        if (getSupportFragmentManager().findFragmentByTag("AcceptDialog") instanceof SelectTemplateWithAcceptPointRefreshDialog) {
+            ((SelectTemplateWithAcceptPointRefreshDialog) getSupportFragmentManager().findFragmentByTag("AcceptDialog")).refreshData(arrayList);
+            return;
+        }
         SelectTemplateWithAcceptPointRefreshDialog.newInstance(getString(R.string.sthlib_app_setting_rtk_net_config_accept_point),
                 arrayList, -1, 5,acceptpoint).show(getSupportFragmentManager(), "AcceptDialog");
     }
