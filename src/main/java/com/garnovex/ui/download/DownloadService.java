@@ -486,8 +486,10 @@ public class DownloadService extends Service {
             intent.putExtra(EXTRA_TASK_ID, taskId);
             intent.putExtra(EXTRA_NOTIFY, serviceTask.isNotify());
             intent.putExtra(EXTRA_GLOBAL_BROADCAST, serviceTask.isGlobalBroadcast());
-            intent.putExtra(EXTRA_USERNAME, serviceTask.getUsername());
-            intent.putExtra(EXTRA_PASSWORD, serviceTask.getPassword());
+            if (!serviceTask.isGlobalBroadcast()) {
+                intent.putExtra(EXTRA_USERNAME, serviceTask.getUsername());
+                intent.putExtra(EXTRA_PASSWORD, serviceTask.getPassword());
+            }
             intent.putExtra(EXTRA_FILEPATH, sFile);
             intent.putExtra(EXTRA_AUTO_OPEN, serviceTask.isFinishAutoOpen());
             intent.putExtra(EXTRA_PERCENT, task.getPercent());
@@ -581,6 +583,8 @@ public class DownloadService extends Service {
                 } else if (state == STATE_COMPLETE) {
                     normalBuilder.setContentText(getString(R.string.sthlib_ui_download_finished));
                     notificationManager.notify(taskId, normalBuilder.build());
+                } else if (state == STATE_STOP) {
+                    notificationManager.cancel(taskId);
                 } else if (state == STATE_CANCEL) {
                     normalBuilder.setContentText(getString(R.string.sthlib_ui_download_cancelled));
                     notificationManager.notify(taskId, normalBuilder.build());
