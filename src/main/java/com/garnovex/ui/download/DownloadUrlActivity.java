@@ -94,6 +94,7 @@ public class DownloadUrlActivity extends BaseCustomActivity {
         String url = urlInput.getText().toString().trim();
         String fileName = url.substring(url.lastIndexOf('/') + 1);
         String decodeName = new URI(fileName).getPath();
+        decodeName = decodeName.substring(decodeName.lastIndexOf('/') + 1);
         String path = Path + "/" + decodeName;
 
         DownloadServiceTask task = new DownloadServiceTask(url, path);
