@@ -30,8 +30,8 @@ public class DownloadSuccessPresenterImp implements DownloadSuccessPresenter {
 
     @Override
     public void deleTask(DownloadEntity task, Boolean taskState) {
-        // The long id is narrowed to int here.
-        DownloadService.deleteExistsSameTask((int) task.getId(),true);
+        // The task id is the hash of url and file path, as in getList.
+        DownloadService.deleteExistsSameTask(Objects.hash(task.getUrl(),task.getFilePath()),true);
         downLoadSuccessView.refreshData();
     }
 
