@@ -71,9 +71,11 @@ public class DownLoadIngFrm extends Fragment implements DownLoadIngView {
         initView();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.garnovex.ui.download.action");
-        downLoadingRecevier = new DownLoadingReceiver();
-        localBroadcastManager = LocalBroadcastManager.getInstance(getContext());
-        localBroadcastManager.registerReceiver(downLoadingRecevier, intentFilter);
+        if (downLoadingRecevier == null) {
+            downLoadingRecevier = new DownLoadingReceiver();
+            localBroadcastManager = LocalBroadcastManager.getInstance(getContext());
+            localBroadcastManager.registerReceiver(downLoadingRecevier, intentFilter);
+        }
 
     }
 
@@ -184,6 +186,7 @@ public class DownLoadIngFrm extends Fragment implements DownLoadIngView {
             Log.d("TAG", "接收下载中广播");
             // A broadcast with no id is stored under id 0.
             int intTaskId = intent.getIntExtra("intTaskId", 0);
+            param = new DownLoadingReceiverParam();
             param.ConvertSpeed = intent.getStringExtra("strSpeed");
             param.speed = intent.getLongExtra("intSpeed", 0);
             if (params.containsKey(intTaskId)) {
