@@ -1,6 +1,7 @@
 package com.garnovex.ui.unitsystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.garnovex.ui.unitsystem.units.AngleData;
 import com.garnovex.ui.unitsystem.units.AngleUnit;
@@ -41,6 +42,13 @@ public class UnitFormattingTest {
 
         assertEquals("30:30:00.00000", AngleUnit.degreeToOther(30.5, AngleData.AngleStyle.DMSColon, AngleData.AngleType.NONE));
         assertEquals(30.5, AngleUnit.otherToDegree("30:30:00", AngleData.AngleStyle.DMSColon), 1e-9);
+    }
+
+    @Test
+    public void angleTextWithOneDigitFieldsOrNoNumberIsReadRight() {
+        assertEquals(12 + 3 / 60.0 + 5 / 3600.0, AngleUnit.otherToDegree("12:3:5", AngleData.AngleStyle.DMSColon), 1e-9);
+        assertEquals(12 + 3 / 60.0 + 5 / 3600.0, AngleUnit.otherToDegree("12°3′5″", AngleData.AngleStyle.DMSMathSymbol), 1e-9);
+        assertFalse(AngleData.Companion.checkAngleLegal("abc", AngleData.AngleStyle.DecimalDegree));
     }
 
     @Test

@@ -61,6 +61,7 @@ class AngleData {
             m = 0
             d = d + 1
         }
+        negative = false
         if (srcD < 0) {
             negative = true
         }
@@ -101,6 +102,7 @@ class AngleData {
 
             // A string that was only a hemisphere letter is empty here, so indexing throws and the
             // catch returns false.
+            negative = false
             if (tdms[0] == '-') {
                 negative = true
                 tdms = tdms.substring(1)
@@ -193,11 +195,15 @@ class AngleData {
         return res
     }
 
+    private fun joinDSpotMS(deg: String, min: String, sec: String): String {
+        return deg + "." + min.padStart(2, '0') + sec.substringBefore(".").padStart(2, '0') + sec.substringAfter(".", "")
+    }
+
     fun fromDDMMSS(d: Int, m: Int, s: Double) {
-        this.d = d
+        this.d = Math.abs(d)
         // The sign is taken from d alone, so an angle between 0 and -1 degree can't be given
         // through this overload.
-        this.negative = this.d < 0
+        this.negative = d < 0
         this.m = m
         this.s = s
         calSrcD()
@@ -220,7 +226,7 @@ class AngleData {
                         return@let it
                     }
                     // "12:34:56.7" is rebuilt as "12.34567" and parsed as d.mmss.
-                    return fromDSpotMS(list[0] + "." + list[1] + list[2].replace(".", ""))
+                    return fromDSpotMS(joinDSpotMS(list[0], list[1], list[2]))
                 }
 
                 AngleStyle.DMSMathSymbol -> {
@@ -230,7 +236,8 @@ class AngleData {
                     } else {
                         // "12°34′56.7″" becomes "12.34567", the same d.mmss text the colon style
                         // produces.
-                        fromDSpotMS(dms.replace(".", "").replace("°", ".").replace("′", "").replace("″", ""))
+                        val rest = dms.substringAfter("°", "")
+                        fromDSpotMS(joinDSpotMS(dms.substringBefore("°"), rest.substringBefore("′"), rest.substringAfter("′", "").replace("″", "")))
                     }
                 }
 
@@ -239,7 +246,7 @@ class AngleData {
                         fromD(0.0)
                         false
                     } else {
-                        val value = dms.toDouble()
+                        val value = dms.toDoubleOrNull() ?: return false
                         fromD(value)
                         true
                     }
@@ -251,7 +258,7 @@ class AngleData {
                         false
                     } else {
                         // Radians are converted to degrees, because all storage is in degrees.
-                        val value = dms.toDouble() * 180 / Math.PI
+                        val value = (dms.toDoubleOrNull() ?: return false) * 180 / Math.PI
                         fromD(value)
                         true
                     }
