@@ -55,6 +55,7 @@ public class XJTimer {
         if (isRunning) return; // Ensure not be called repeatedly.
 
         isRunning = true;
+        if (execService.isShutdown()) execService = Executors.newSingleThreadScheduledExecutor();
         // The first tick comes one interval after start, and each later tick one interval after
         // the previous run ends. For example, with interval 1000 and duration 3000, onFinish
         // follows the third tick.
@@ -95,6 +96,7 @@ public class XJTimer {
         pause();
         // pause() keeps elapsedTime so that resume() continues the count; only cancel() resets it.
         elapsedTime = 0;
+        execService.shutdown();
     }
 
     public long getElapsedTime() {
