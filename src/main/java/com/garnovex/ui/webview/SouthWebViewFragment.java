@@ -95,6 +95,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
@@ -578,7 +579,19 @@ public class SouthWebViewFragment extends BaseInflateFragment {
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
+            // Only camera and microphone capture asks the user; other resources are granted as
+            // before.
+            List<String> resources = Arrays.asList(request.getResources());
+            if (!resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) && !resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+                request.grant(request.getResources());
+                return;
+            }
+            new AlertDialog.Builder(requireActivity())
+                    .setMessage(request.getOrigin() + " 请求访问摄像头或麦克风")
+                    .setPositiveButton(R.string.sthlib_ui_global_sure, (dialog, which) -> request.grant(request.getResources()))
+                    .setNegativeButton(R.string.sthlib_ui_global_cancel, (dialog, which) -> request.deny())
+                    .setOnCancelListener(dialog -> request.deny())
+                    .show();
         }
 
         @Override
