@@ -38,8 +38,8 @@ public class BaseUISwitch extends View implements Checkable {
     private float mTouchX;
     private float mTouchY;
     private int mTouchSlop;
-    private static int FILL_COLOR_1;                //未选中
-    private static int FILL_COLOR_2;                //选中
+    private int FILL_COLOR_1;                //未选中
+    private int FILL_COLOR_2;                //选中
     public interface OnChangedListener {
         void onChanged(boolean checkState);
     }
