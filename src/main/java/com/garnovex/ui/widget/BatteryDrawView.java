@@ -83,7 +83,7 @@ public class BatteryDrawView extends View {
         // bottom sits at the height minus 3 dp and the outline's at the height minus 0.75 dp.
         int left = height - dip2px(1.5f);
 
-        RectF rect = new RectF(dip2px(3), dip2px(3), (width - dip2px(2.5f) - dip2px(3)) * percent, left + dip2px(1.5f) - dip2px(3));
+        RectF rect = new RectF(dip2px(3), dip2px(3), dip2px(3) + (width - dip2px(2.5f) - dip2px(3) - dip2px(3)) * percent, left + dip2px(1.5f) - dip2px(3));
         RectF rect1 = new RectF(dip2px(0.75f), dip2px(0.75f), width - dip2px(2.5f) - dip2px(0.75f), left + dip2px(1.5f) - dip2px(0.75f));
         // The cap spans from left / 3 to the height minus left / 3, roughly the middle third.
         RectF rect2 = new RectF(width - dip2px(2.5f) - dip2px(1), left / 3, width, getHeight() - left / 3);
