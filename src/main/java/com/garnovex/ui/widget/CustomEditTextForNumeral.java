@@ -112,9 +112,10 @@ public class CustomEditTextForNumeral extends EditTextWithDeleteButton {
             filters[1] = new InputFilter.LengthFilter(18);
             this.setFilters(filters);
         }
-        // "rad" only replaces the hint. Because it is non-empty, the angle filter stays installed.
+        // "rad" replaces the hint and keeps only the length cap, since radians are plain decimals.
         if (strType.equals("rad")) {
             hintMessage = "rad";
+            this.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
         }
         this.setHint(hintMessage);
     }
