@@ -329,7 +329,7 @@ public class EditTextWithDeleteButton extends AppCompatEditText implements IData
                 }
                 break;
             case Area:
-                if (showAreaUnit) {
+                if (showUnit) {
                     double value = value();
                     if (focused && Double.compare(value, 0) == 0) {
                         setStringText("");
