@@ -208,8 +208,7 @@ public class FileSelectView extends LinearLayout implements View.OnClickListener
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    InputStream is = getContext().getContentResolver().openInputStream(pathUri.getUri());
+                try (InputStream is = getContext().getContentResolver().openInputStream(pathUri.getUri())) {
                     // getPath returns the decoded path, so an encoded %2F becomes "/" and the text
                     // after the last "/" is the document's name.
                     String fname = pathUri.getUri().getPath();
@@ -221,13 +220,14 @@ public class FileSelectView extends LinearLayout implements View.OnClickListener
                     }
                     File file = new File(outDir, name);
 
-                    FileOutputStream fos = new FileOutputStream(file);
-                    int len = 0;
-                    byte[] buffer = new byte[2 * 1024];
-                    while ((len = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        int len = 0;
+                        byte[] buffer = new byte[2 * 1024];
+                        while ((len = is.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                        }
+                        fos.flush();
                     }
-                    fos.flush();
                     // Selection and listener updates go back to the UI thread, because adapters
                     // must be notified there.
                     ThreadUtils.runOnUiThread(new Runnable() {
@@ -303,11 +303,11 @@ public class FileSelectView extends LinearLayout implements View.OnClickListener
             fileList = Arrays.asList(files);
         } else if (Build.VERSION.SDK_INT >= 30) {
             // Directory not readable directly, fall back to the storage access framework
-            if (listView.getAdapter() == adapter) {
-                listView.setAdapter(documentFileSelectAdapter);
-            }
             DocumentFile uri = getDoucmentFile(getContext(), path);
             if (uri != null && uri.isDirectory()) {
+                if (listView.getAdapter() == adapter) {
+                    listView.setAdapter(documentFileSelectAdapter);
+                }
                 scanFile(uri);
                 showCurrentDir(path);
                 if (listener != null) {
@@ -315,6 +315,7 @@ public class FileSelectView extends LinearLayout implements View.OnClickListener
                 }
                 return;
             }
+            return;
         } else {
             return;
         }
