@@ -69,7 +69,9 @@ public class GridViewOnRecyclerView extends LinearLayout implements View.OnClick
      * It also reads counts, so setCol must be called before this to change the column count.
      */
     public void setButtonDataList(List<ButtonData> mButtonDataList) {
-        init(getContext());
+        if (this.mButtonDataList == null) {
+            init(getContext());
+        }
         this.mButtonDataList = mButtonDataList;
         mAdapter.notifyDataSetChanged();
     }
