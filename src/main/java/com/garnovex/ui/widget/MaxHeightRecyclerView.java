@@ -49,7 +49,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
         super.onMeasure(widthSpec, heightSpec);
         int h = getMeasuredHeight();
         if (h > mMaxHeight) {
-            setMeasuredDimension(widthSpec, mMaxHeight);
+            setMeasuredDimension(getMeasuredWidth(), mMaxHeight);
         }
     }
 }
