@@ -53,8 +53,9 @@ class MoreMenuPopWindow(
         contentView.isFocusableInTouchMode = true
         contentView.isFocusable = true
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Registered on super once. The public setOnDismissListener only stores the listener that
-        // this callback runs, so removing the mask is never lost.
+        // Registered on super here, and again with the same steps by setParentView. The public
+        // setOnDismissListener only stores the listener that this callback runs, so removing the
+        // mask is never lost.
         super.setOnDismissListener {
             dismissListener?.onDismiss()
             removeMask()
@@ -99,10 +100,11 @@ class MoreMenuPopWindow(
         val attributes = context.window.attributes
         attributes.alpha = 0.9f
         context.window.attributes = attributes
-        // This goes through the override below, so it replaces any listener stored earlier with
-        // the alpha reset.
-        setOnDismissListener {
-
+        // Registered on super, so the stored listener is kept and still runs, along with the mask
+        // removal and the alpha reset.
+        super.setOnDismissListener {
+            dismissListener?.onDismiss()
+            removeMask()
             val attributes = context.window.attributes
             attributes.alpha = 1.0f
             context.window.attributes = attributes
