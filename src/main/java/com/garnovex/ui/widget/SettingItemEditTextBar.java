@@ -185,8 +185,7 @@ public class SettingItemEditTextBar extends LinearLayout implements View.OnFocus
             case LENGTH:
                 return String.valueOf(getDoubleValue());
             case NUMERAL:
-                int angleFormatType = WidgetSettingManager.getInstance().getAngleUnit();
-                return String.valueOf(UnitConversion.getDecimalDegreeFromStrDegree(edtValueNumeral.getText().toString(), angleFormatType));
+                return String.valueOf(getDoubleValue());
             default:
                 return edtValue.getText().toString();
         }
@@ -199,6 +198,10 @@ public class SettingItemEditTextBar extends LinearLayout implements View.OnFocus
                 return UnitConversion.getMeterFromOtherUnit(ObjectConverter.toDouble(edtValue.getText().toString()), currentLengthUnitIndex);
             case NUMERAL:
                 int angleFormatType = WidgetSettingManager.getInstance().getAngleUnit();
+                // While the angle field has focus, formats 1 and 2 are edited as format 3.
+                if (edtValueNumeral.hasFocus() && (angleFormatType == 1 || angleFormatType == 2)) {
+                    angleFormatType = 3;
+                }
                 return UnitConversion.getDecimalDegreeFromStrDegree(edtValueNumeral.getText().toString(), angleFormatType);
             default:
                 return ObjectConverter.toDouble(edtValue.getText().toString());
@@ -393,7 +396,8 @@ public class SettingItemEditTextBar extends LinearLayout implements View.OnFocus
                 }
                 if (bHasfocus) {
                     int resultStrType = 8;
-                    String result = UnitConversion.getStrDegreeFromDecimalDegree(getDoubleValue(), angleFormatType, resultStrType);
+                    double currentValue = UnitConversion.getDecimalDegreeFromStrDegree(edtValueNumeral.getText().toString(), WidgetSettingManager.getInstance().getAngleUnit());
+                    String result = UnitConversion.getStrDegreeFromDecimalDegree(currentValue, angleFormatType, resultStrType);
                     setNumeralValue(result);
 
                     break;
