@@ -31,7 +31,7 @@ public class SettingItemSelectDialogBar extends LinearLayout {
     private TextView tvKey, edtValue;
     private String strKey = "";
     private CharSequence[] textArray;
-    private ArrayList<String> strings;
+    private ArrayList<String> strings = new ArrayList<>();
     private int inputType;
     private int inputLength;
     private int titleTextColor;

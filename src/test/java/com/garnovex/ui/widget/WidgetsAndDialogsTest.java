@@ -92,6 +92,15 @@ public class WidgetsAndDialogsTest {
     }
 
     @Test
+    public void selectBarBuiltInCodeTakesItsList() {
+        SettingItemSelectDialogBar bar = new SettingItemSelectDialogBar(host());
+        bar.setListData(new ArrayList<>(Arrays.asList("GPS", "BDS")));
+        bar.setSelectedIndex(1);
+        assertEquals(1, bar.getSelectedIndex());
+        assertEquals("BDS", bar.getValue());
+    }
+
+    @Test
     public void dialogsReportTheChoice() {
         BaseCustomActivity activity = host();
 
