@@ -24,8 +24,8 @@ public class SettingItemTextBar extends LinearLayout {
 
     private DataTypeEnum currentDataType = DataTypeEnum.NORMAL;
     /**
-     * Read once at creation and used only for the unit label. setValue reads the current unit on
-     * every call, so the label can lag behind later unit changes.
+     * Read at creation and refreshed on every setValue call, which also updates the unit label so
+     * it matches the converted value.
      */
     private int currentLengthUnit = 0;
 
@@ -119,7 +119,9 @@ public class SettingItemTextBar extends LinearLayout {
             return;
         if (needUnitConvert(tvKey.getText().toString())) {
             try {
-                value = UnitConversion.GetValueString(UnitConversion.getLengthFromMeter(ObjectConverter.toDouble(value), WidgetSettingManager.getInstance().getLengthUnit()));
+                currentLengthUnit = WidgetSettingManager.getInstance().getLengthUnit();
+                tvUnit.setText(UnitConversion.getUnitLengthString(currentLengthUnit));
+                value = UnitConversion.GetValueString(UnitConversion.getLengthFromMeter(ObjectConverter.toDouble(value), currentLengthUnit));
             } catch (Exception e) {
                 e.printStackTrace();
             }
