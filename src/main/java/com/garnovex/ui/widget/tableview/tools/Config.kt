@@ -56,7 +56,7 @@ data class Config(
         )
         firstColumnContentCenter =
             t.getBoolean(R.styleable.TableView_firstColumnContentCenter, firstColumnContentCenter)
-        iconMarginText = t.getResourceId(R.styleable.TableView_iconMarginText, iconMarginText)
+        iconMarginText = t.getDimensionPixelOffset(R.styleable.TableView_iconMarginText, iconMarginText)
         iconSize = t.getDimensionPixelOffset(R.styleable.TableView_iconSize, iconSize)
         checkBoxDrawableId =
             t.getResourceId(R.styleable.TableView_checkBoxDrawable, checkBoxDrawableId)
