@@ -65,11 +65,11 @@ class ScrollSynchronizer(val context: Context) {
     }
 
     /**
-     * 加入列表后给所有已登记的列表注册滚动和触摸监听
+     * 加入列表后给新加入的列表注册滚动和触摸监听
      */
     fun setRecyclerView(rv: List<RecyclerView>) {
         recyclerViews.addAll(rv)
-        recyclerViews.forEach {
+        rv.forEach {
             it.addOnScrollListener(this.scrollListener)
             it.addOnItemTouchListener(this.itemTouchListener)
         }
