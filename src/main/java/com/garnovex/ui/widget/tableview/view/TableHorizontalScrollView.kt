@@ -3,6 +3,7 @@ package com.garnovex.ui.widget.tableview.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.HorizontalScrollView
 import kotlin.math.abs
 
@@ -27,11 +28,12 @@ class TableHorizontalScrollView : HorizontalScrollView {
                     lastY = ev.y
                 }
                 // lastX/lastY are set only on DOWN, so the displacement is measured from the press
-                // point. For example, dx 30 and dy 10 means intercept, and dx 10 and dy 30 leaves
-                // the move to the child.
+                // point. For example, dx 30 and dy 10 means intercept when 30 exceeds the touch slop,
+                // and dx 10 and dy 30 leaves the move to the child.
                 MotionEvent.ACTION_MOVE -> {
-                    //Intercept if the horizontal displacement is greater than the vertical displacement
-                    intercept = abs(ev.x - lastX) > abs(ev.y - lastY)
+                    //Intercept if the horizontal displacement exceeds the touch slop and is greater than the vertical displacement
+                    val dx = abs(ev.x - lastX)
+                    intercept = dx > ViewConfiguration.get(context).scaledTouchSlop && dx > abs(ev.y - lastY)
                 }
             }
         }
