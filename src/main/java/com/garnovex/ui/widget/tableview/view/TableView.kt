@@ -178,6 +178,8 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, OnRowEve
         // With no rows, the headers come from the listener's column names. The whole view is
         // hidden when there are none.
         if (data.isEmpty()) {
+            rowHeaderAdapter.setData(mutableListOf())
+            contentAdapter.setData(mutableListOf())
             initPreDefinedColumnHeader { cornerData, columnHeadData ->
                 if (cornerData.isEmpty() && columnHeadData.isEmpty()) {
                     this.isVisible = false
