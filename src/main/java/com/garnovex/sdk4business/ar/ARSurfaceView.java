@@ -276,8 +276,9 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
         String format = isNorth ? context.getString(R.string.visual_loft_actual_distance_n) + " " : context.getString(R.string.visual_loft_actual_distance_s) + " ";
         format += isEast ? context.getString(R.string.visual_loft_actual_distance_e) + " " : context.getString(R.string.visual_loft_actual_distance_w) + " ";
-        // The combined pattern from the two resource strings is given detalN and then detalE.
-        String text2 = String.format(format, stakeResult.getDetalN(), stakeResult.getDetalE());
+        // The combined pattern from the two resource strings is given the sizes of detalN and then
+        // detalE, as the labels carry the direction.
+        String text2 = String.format(format, Math.abs(stakeResult.getDetalN()), Math.abs(stakeResult.getDetalE()));
         // A positive detalH selects the fill text, and zero or negative selects dig. The value is
         // shown without its sign.
         text2 = text2 + " " + String.format(" %s:%.3fm", stakeResult.getDetalH() > 0.0 ? context.getString(R.string.stake_info_go_fill) : getContext().getString(R.string.stake_info_go_dig), Math.abs(stakeResult.getDetalH()));
