@@ -77,12 +77,12 @@ public class SettingOutManager {
     }
 
     /**
-     * Returns [latitude, longitude, height], or null without a target. For NEH points the geo
-     * point's latitude, longitude and altitude fields hold N, E and H.
+     * Returns [latitude, longitude, height], or null without a target or its geo point. For NEH
+     * points the geo point's latitude, longitude and altitude fields hold N, E and H.
      */
     public double[] getCurBlh()
     {
-        if(tarPoint ==null)
+        if(tarPoint ==null || tarPoint.getGeoPoint() == null)
             return  null;
         double[] blh = new double[3];
         if(tarPoint.isNEH()) {

@@ -1,6 +1,7 @@
 package com.garnovex.sdk4business.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.garnovex.sdk4business.bean.PointSettingOutResult;
 import com.garnovex.sdk4business.bean.TargetPoint;
@@ -41,5 +42,6 @@ public class SettingOutManagerTest {
         SettingOutManager manager = SettingOutManager.getInstance();
         manager.setTarPoint(new TargetPoint("P2", null));
         assertEquals(0.0, manager.getTarPointDesignH(), 0);
+        assertNull(manager.getCurBlh());
     }
 }
