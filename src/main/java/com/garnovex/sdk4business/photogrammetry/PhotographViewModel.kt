@@ -44,6 +44,7 @@ import java.io.IOException
 import java.io.OutputStream
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.ZipFile
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
@@ -83,6 +84,9 @@ class PhotographViewModel : ViewModel() {
 
     // 倒计时查询任务
     var countDisposable: Disposable? = null
+
+    // Set while a result download runs, so a later poll does not start a second one on the same zip
+    private val downloading = AtomicBoolean(false)
 
     /**
      *
@@ -652,6 +656,8 @@ class PhotographViewModel : ViewModel() {
         val dataID: String? = PhotogrammetryUtils.readXmlConfig(mPhotoDirBean?.dirPath).dataID
         if (TextUtils.isEmpty(dataID))
             return
+        if (!downloading.compareAndSet(false, true))
+            return
 
         //下载结果需要新建一个Retrofit对象
         val retrofit = Retrofit.Builder().baseUrl("http://at3.photoserver.example:20132")
@@ -684,6 +690,7 @@ class PhotographViewModel : ViewModel() {
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        downloading.set(false)
                         return
                     } finally {
                         try {
@@ -710,9 +717,12 @@ class PhotographViewModel : ViewModel() {
                             writeFile.delete()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            downloading.set(false)
+                            return
                         }
                     }
                 }
+                downloading.set(false)
                 // Only a successful response sets statue 3.
                 if (!isSuccess)
                     return
@@ -727,6 +737,7 @@ class PhotographViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
+                downloading.set(false)
                 ToastUtils.showShort(App.app.getString(R.string.download_fail) +  throwable.toString())
             }
 
