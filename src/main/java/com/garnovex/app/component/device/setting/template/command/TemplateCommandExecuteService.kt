@@ -312,6 +312,7 @@ class TemplateCommandExecuteService : DeviceEventListener {
         if (inEXE)
             return
         inEXE = true
+        try {
         exit = false
         // With sendCmd false no command is sent, but CORS is still closed and the NTRIP login
         // still runs.
@@ -331,7 +332,9 @@ class TemplateCommandExecuteService : DeviceEventListener {
             CorsManager.GetInstance().loginNtrip()
         }
         executeListener?.onCorsCommandEXEComplete()
-        inEXE = false
+        } finally {
+            inEXE = false
+        }
     }
 
     private fun closeAllCors() {
