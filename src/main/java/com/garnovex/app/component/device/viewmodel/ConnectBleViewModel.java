@@ -380,10 +380,6 @@ public class ConnectBleViewModel extends AndroidViewModel {
         // Blocks the calling thread for 200 ms before checking the adapter again.
         SystemClock.sleep(200);
         if (mBlueAdapter.isEnabled()) {
-            isSearchLiveData.postValue(false);
-            // 先清空蓝牙设备列表
-            mSearchBlueList.clear();
-            searchBlueListLiveData.postValue(mSearchBlueList);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (ActivityCompat.checkSelfPermission(getApplication(), android.Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
                         ActivityCompat.checkSelfPermission(getApplication(), ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -397,6 +393,11 @@ public class ConnectBleViewModel extends AndroidViewModel {
                     return;
                 }
             }
+            isSearchLiveData.postValue(false);
+            // 先清空蓝牙设备列表
+            mSearchBlueList.clear();
+            updateIndex(-1);
+            searchBlueListLiveData.postValue(mSearchBlueList);
             mBlueAdapter.getBluetoothLeScanner().startScan(mScanCallback);
         }
     }
