@@ -90,7 +90,7 @@ public class ConnectBluetoothViewModel extends AndroidViewModel {
         // Without the needed permissions the bonded list stays empty rather than throwing.
         Set<BluetoothDevice> deviceHashSet = new HashSet<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (ActivityCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                 deviceHashSet = mBlueAdapter.getBondedDevices();
             }
         } else {
