@@ -23,9 +23,9 @@ import com.garnovex.ui.widget.CustomDividerItemDecoration
  * subTitleList is read at the same index, so it must hold at least as many entries.
  */
 class ServerSingleChooseDialog(
-    private val title: CharSequence,
-    val titleList: List<String>,
-    val subTitleList: List<String>,
+    private val title: CharSequence = "",
+    val titleList: List<String> = emptyList(),
+    val subTitleList: List<String> = emptyList(),
     var chooseIndex: Int = 0,
     private var showEditIcon: Boolean = false,
     val listener: ISingleChooseListener? = null,
