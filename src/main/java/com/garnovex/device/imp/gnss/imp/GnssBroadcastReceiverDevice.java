@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.garnovex.device.Device;
 import com.garnovex.device.DeviceType;
@@ -65,7 +66,12 @@ public class GnssBroadcastReceiverDevice extends BaseGnssDevice {
         }
         IntentFilter over_intentFilter = new IntentFilter();
         over_intentFilter.addAction("custom_broadcast_location");
-        context.registerReceiver(locationBroadcastReceiver, over_intentFilter);
+        // The receiver stays exported as before; newer platforms throw when the flag is missing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(locationBroadcastReceiver, over_intentFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            context.registerReceiver(locationBroadcastReceiver, over_intentFilter);
+        }
         setConnectionStatus(Device.ConnectionStatus.CONNECT_PREPARED);
     }
 
