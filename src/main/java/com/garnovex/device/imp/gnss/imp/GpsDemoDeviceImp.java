@@ -217,7 +217,7 @@ class GpsDemoDeviceImp extends BaseGnssDevice {
                             strSplit[4] = direct;
                             strSplit[5] = getStrLon(dL - 0.0005);
                             strSplit[6] = (newL > 0) ? "E" : "W";
-                            strSplit[7] = String.format("%04.1f", 30.5f);
+                            strSplit[7] = String.format(Locale.ENGLISH, "%04.1f", 30.5f);
                             // Rebuilt from index 2 so the header is written once as "$PSIC,BSI".
                             s = "$PSIC,BSI";
                             for (int j = 2; j < strSplit.length; j++) {
