@@ -25,7 +25,7 @@ public abstract class NtripParser extends Parser {
             return;
         }
 
-        receiveDataStr = new String(result);
+        receiveDataStr = new String(result, 0, size);
         startWithICY200 = receiveDataStr.startsWith("ICY 200 OK");
 
         hasICY200 = receiveDataStr.contains("ICY 200 OK");
