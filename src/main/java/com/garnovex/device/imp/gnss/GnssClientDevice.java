@@ -3,6 +3,7 @@ package com.garnovex.device.imp.gnss;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Build;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
@@ -132,7 +133,12 @@ public class GnssClientDevice extends BaseGnssDevice {
 
         IntentFilter intentFilter = new IntentFilter("com.garnovex.APP_START");
 
-        this.mContext.registerReceiver(mGnssServiceBr, intentFilter);
+        // The receiver stays exported as before; newer platforms throw when the flag is missing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.mContext.registerReceiver(mGnssServiceBr, intentFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            this.mContext.registerReceiver(mGnssServiceBr, intentFilter);
+        }
     }
 
     /**
