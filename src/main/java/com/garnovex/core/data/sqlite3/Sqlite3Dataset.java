@@ -112,6 +112,7 @@ public class Sqlite3Dataset implements Dataset, Transactional {
             }
             fieldList.add(toField(collabel, coltype));
         }
+        cursor.close();
         if (!TextUtils.isEmpty(keyName)) {
             schema = new Schema(name, keyName, fieldList);
         } else {
