@@ -115,11 +115,13 @@ public class CoordinateTransformTest {
         byte[] data = new byte[1024];
         System.arraycopy("SOUTHGNSSCOORDSYSTEM1101".getBytes(), 0, data, 0, 24);
         System.arraycopy("Site".getBytes(), 0, data, 256, 4);
+        System.arraycopy("Bessel".getBytes(), 0, data, 256 + 64, 6);
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "site.cs");
         java.nio.file.Files.write(file.toPath(), data);
         CCoordinateSystemManage loaded = new CCoordinateSystemManage();
         assertTrue(loaded.LoadformFile(file.getPath()));
         assertEquals("Site", loaded.GetCoordinateSystemPar().getStrName());
+        assertEquals("Bessel", loaded.GetCoordinateSystemPar().getEllipPar().getStrName());
     }
 
     @Test

@@ -432,7 +432,7 @@ public class CCoordinateSystemManage {
         System.arraycopy(szBuff, 64, szData, 0, 64);
         
         if (Common.getChars(szData) != null)
-        	m_CoordSystem.getEllipPar().setStrName(new String(szData));
+        	m_CoordSystem.getEllipPar().setStrName(new String(szData, 0, Common.getChars(szData).length));
         
         m_CoordSystem.getEllipPar().setDbA(Common.getDouble(szBuff, 128));
         m_CoordSystem.getEllipPar().setDbReFlat(Common.getDouble(szBuff, 136));
@@ -623,7 +623,7 @@ public class CCoordinateSystemManage {
         // bytes of it.
         System.arraycopy(szBuff, 512, szData, 0, 64);
         if (Common.getChars(szData) != null)
-        	m_CoordSystem.setStrElvModeFileName(new String(szData));
+        	m_CoordSystem.setStrElvModeFileName(new String(szData, 0, Common.getChars(szData).length));
         
         // Byte 577 and the three origin doubles at 578, 586 and 594 sit at odd offsets and end at
         // byte 601.
