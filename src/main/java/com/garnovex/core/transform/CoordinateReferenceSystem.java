@@ -343,7 +343,7 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable,IDataU
      * Every setter here calls this, and so does every setter of an attached part through
      * notifyDataUpdated. Each single change therefore recomputes the whole hash, including the
      * toString of all parts. Because the parts enter through toString, every printed field counts,
-     * even those the parts' own equals ignores (Projection k0, unitType and unitFactor; Ellipsoid
+     * even those the parts' own equals ignores (Projection unitType and unitFactor; Ellipsoid
      * name, description and f).
      */
     public int calHashCode() {
@@ -798,14 +798,15 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable,IDataU
             if(o == null || !(o instanceof  Projection))
                 return false;
             Projection projection = (Projection)o;
-            // Compares exactly, with no tolerance. k0, unitType and unitFactor are not compared,
-            // so projections that differ only in those fields are equal here, although those
-            // fields still enter hashCode and toString.
+            // Compares exactly, with no tolerance. unitType and unitFactor are not compared, so
+            // projections that differ only in those fields are equal here, although those fields
+            // still enter hashCode and toString.
             return this.projectType == projection.projectType &&
                     this.lon0 == projection.lon0 &&
                     this.lat0 == projection.lat0 &&
                     this.falseEast == projection.falseEast &&
                     this.falseNorth == projection.falseNorth &&
+                    this.k0 == projection.k0 &&
                     this.projectHeight == projection.projectHeight &&
                     this.cuttingRadius == projection.cuttingRadius &&
                     this.lat1  == projection.lat1 &&

@@ -100,6 +100,15 @@ public class CoordinateTransformTest {
     }
 
     @Test
+    public void systemsDifferingOnlyInScaleFactorTransform() {
+        CoordinateReferenceSystem unit = new CoordinateReferenceSystem();
+        CoordinateReferenceSystem scaled = new CoordinateReferenceSystem();
+        scaled.getProjection().setK0(0.9996);
+        Coordinate c = Proj.transform(new Coordinate(528770, 3375400, 50), unit, scaled);
+        assertEquals(3375400 * 0.9996, c.y, 1);
+    }
+
+    @Test
     public void invalidCoordinateIsRefused() {
         CoordinateTransform tx = Proj.getCoordinateTransform(Proj.EPSG_4326, Proj.ProjectCrs);
         Coordinate bad = new Coordinate(114, 95, 0);
