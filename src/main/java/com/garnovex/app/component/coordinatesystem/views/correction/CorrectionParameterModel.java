@@ -83,7 +83,7 @@ public class CorrectionParameterModel extends CommonDetailModel {
 
     @Override
     protected void getDataFromUI() {
-        // Blank or non-numeric entries are saved as 0. For example, "1e-3" parses to 0.001.
+        // Blank entries are saved as 0 and non-numeric ones keep their old value. For example, "1e-3" parses to 0.001.
         for (int i = 0; i < mDataDTOList.size(); i++) {
             String strValue = mDataDTOList.get(i).getDataValue();
             double param = strValue.isEmpty() ? 0 : 0;
@@ -91,7 +91,7 @@ public class CorrectionParameterModel extends CommonDetailModel {
                 try {
                     param = Double.parseDouble(strValue);
                 } catch (Exception e) {
-                    param = 0;
+                    param = getRawDataValue(i);
                 }
             }
 
