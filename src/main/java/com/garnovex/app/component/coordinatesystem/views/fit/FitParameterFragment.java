@@ -153,14 +153,14 @@ public class FitParameterFragment extends CommonDetailFragment {
         protected void getDataFromUI() {
             for (int i = 0; i < mDataDTOList.size(); i++) {
                 String dataValue = mDataDTOList.get(i).getDataValue();
-                // Empty or unparsable text, such as "1,5", stores 0 and does not keep the previous
-                // value. parseDouble itself accepts surrounding whitespace and forms like "1e3".
+                // Empty text stores 0 and unparsable text, such as "1,5", keeps the previous value.
+                // parseDouble itself accepts surrounding whitespace and forms like "1e3".
                 double value = 0;
                 if(!dataValue.isEmpty()) {
                     try {
                         value = Double.parseDouble(dataValue);
                     } catch (Exception exception) {
-
+                        value = getRawDataValue(i);
                     }
                 }
                 setRawDataValue(value, i);
