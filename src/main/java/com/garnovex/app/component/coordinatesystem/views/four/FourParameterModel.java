@@ -130,12 +130,13 @@ public class FourParameterModel extends CommonDetailModel {
     protected void getDataFromUI() {
         for (int i = 0; i < mDataDTOList.size(); i++) {
             String dataValue = mDataDTOList.get(i).getDataValue();
-            // A blank or unparsable entry is written as 0, so a cleared K saves 0.
+            // A blank entry is written as 0, so a cleared K saves 0; an unparsable one keeps its old value.
             double value = 0;
             if (!dataValue.isEmpty()) {
                 try {
                     value = Double.parseDouble(dataValue);
                 } catch (Exception exception) {
+                    value = getRawDataValue(i);
                 }
             }
             setRawDataValue(value, i);
