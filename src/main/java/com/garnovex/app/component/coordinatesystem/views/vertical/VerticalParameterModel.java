@@ -125,7 +125,7 @@ public class VerticalParameterModel extends CommonDetailModel {
 
             String dataValueStr = mDataDTOList.get(i).getDataValue();
             double dataValue = 0.0;
-            // Blank or unparsable text stores 0.0 instead of the earlier value.
+            // Blank text stores 0.0; unparsable text keeps the earlier value.
             if(!dataValueStr.isEmpty()){
                 try{
                     dataValue = Double.parseDouble(dataValueStr);
@@ -134,6 +134,7 @@ public class VerticalParameterModel extends CommonDetailModel {
                         dataValue = dataValue / 1E6;
                     }
                 }catch (Exception e){
+                    dataValue = getRawDataValue(i);
                 }
             }
 
