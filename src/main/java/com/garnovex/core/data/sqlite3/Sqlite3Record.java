@@ -216,7 +216,7 @@ public class Sqlite3Record {
         Iterator<Field> fit = schema.iterator();
         Iterator<Object> attrit = attributeList.iterator();
         while (fit.hasNext()) {
-            map.put(fit.next().name(), attrit.next());
+            map.put(fit.next().name(), attrit.hasNext() ? attrit.next() : null);
         }
         return map;
     }
