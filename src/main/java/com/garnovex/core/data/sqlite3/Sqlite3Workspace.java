@@ -26,6 +26,7 @@ public class Sqlite3Workspace implements Workspace {
             Sqlite3Dataset dataset = new Sqlite3Dataset(tableName, sqLiteDatabase);
             map.put(tableName, dataset);
         }
+        cursor.close();
     }
 
     public Iterable<Dataset> list() {
