@@ -111,7 +111,7 @@ public class CorrectionParameterFragment extends CommonDetailFragment {
             // "1.5" becomes 1.5.
             for (int i = 0; i < mDataDTOList.size(); i++) {
                 String strValue = mDataDTOList.get(i).getDataValue();
-                double param = strValue.isEmpty() ? 0 : 0;
+                double param = 0;
                 if (!strValue.isEmpty()) {
                     try {
                         param = Double.parseDouble(strValue);

@@ -86,7 +86,7 @@ public class CorrectionParameterModel extends CommonDetailModel {
         // Blank entries are saved as 0 and non-numeric ones keep their old value. For example, "1e-3" parses to 0.001.
         for (int i = 0; i < mDataDTOList.size(); i++) {
             String strValue = mDataDTOList.get(i).getDataValue();
-            double param = strValue.isEmpty() ? 0 : 0;
+            double param = 0;
             if (!strValue.isEmpty()) {
                 try {
                     param = Double.parseDouble(strValue);
