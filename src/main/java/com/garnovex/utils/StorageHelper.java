@@ -27,13 +27,13 @@ public class StorageHelper {
         // Divides by 1000, not 1024, at each step, so 64,000,000,000 bytes ends as 64.00 with unit
         // GB.
         while ((total > 1000) && (idx_t < mStorageUnit.length)) {
-            total = (double) total / 1000;
+            total = total / 1000;
             idx_t++;
         }
 
         // Available space is scaled by the same number of steps so both figures share one unit.
         while (idx_a < idx_t) {
-            avivilible = (double) (avivilible / 1000);
+            avivilible = avivilible / 1000;
             idx_a++;
         }
 
