@@ -20,7 +20,7 @@ public class StorageHelper {
         StatFs statFs = new StatFs(file.getPath());
 
         double total = statFs.getTotalBytes();
-        double avivilible = statFs.getAvailableBytes();
+        double available = statFs.getAvailableBytes();
 
         int idx_t = 0;
         int idx_a = 0;
@@ -33,14 +33,14 @@ public class StorageHelper {
 
         // Available space is scaled by the same number of steps so both figures share one unit.
         while (idx_a < idx_t) {
-            avivilible = avivilible / 1000;
+            available = available / 1000;
             idx_a++;
         }
 
         String totalSize = String.format("%.2f", total);
         // This is used space, total minus available; the result reads "used unit/total unit".
-        String avivilbleSize = String.format("%.2f", (total - avivilible));
-        return avivilbleSize + " " + mStorageUnit[idx_t] + "/" + totalSize + " " + mStorageUnit[idx_t];
+        String usedSize = String.format("%.2f", (total - available));
+        return usedSize + " " + mStorageUnit[idx_t] + "/" + totalSize + " " + mStorageUnit[idx_t];
     }
 
     public static void scanFileChange(Context context, final String[] paths) {
