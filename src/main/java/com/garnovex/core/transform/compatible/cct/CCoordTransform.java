@@ -483,15 +483,15 @@ public class CCoordTransform extends CoordinateTransformImp {
      */
     public void xyhtoxyh(double dbX1, double dbY1, double dbH1, double[] db2X, double[] db2Y, double[] db2H) {
         Old2NewInit(m_ProjectType, m_pProjPar, m_dstCrs);
-        CoordinateReferenceSystem dstCrs1 = new CoordinateReferenceSystem();
-        OldCrstoNewCrs(this, dstCrs1);
+        CoordinateReferenceSystem srcCrs = new CoordinateReferenceSystem();
+        OldCrstoNewCrs(this, srcCrs);
         // The correction, four-parameter, fitting and vertical balancing flags are cleared on the
         // object used as the source side of this transform.
-        dstCrs1.getCorrectParam().setValid(false);
-        dstCrs1.getFourParam().setValid(false);
-        dstCrs1.getFitParam().setValid(false);
-        dstCrs1.getVerBalanParm().setValid(false);
-        coordinateTransform.setSrcCrs(dstCrs1);
+        srcCrs.getCorrectParam().setValid(false);
+        srcCrs.getFourParam().setValid(false);
+        srcCrs.getFitParam().setValid(false);
+        srcCrs.getVerBalanParm().setValid(false);
+        coordinateTransform.setSrcCrs(srcCrs);
         coordinateTransform.setDstCrs(m_dstCrs);
         coordinateTransform.applyCoordSystem();
         Coordinate coordinate1 = new Coordinate();
@@ -510,13 +510,13 @@ public class CCoordTransform extends CoordinateTransformImp {
      */
     public void xyhtoxyh_2(double dbX1, double dbY1, double dbH1, double[] db2X, double[] db2Y, double[] db2H) {
         Old2NewInit(m_ProjectType, m_pProjPar, m_dstCrs);
-        CoordinateReferenceSystem dstCrs1 = new CoordinateReferenceSystem();
-        OldCrstoNewCrs(this, dstCrs1);
-        dstCrs1.getCorrectParam().setValid(false);
-        dstCrs1.getFourParam().setValid(false);
-        dstCrs1.getFitParam().setValid(false);
-        dstCrs1.getVerBalanParm().setValid(false);
-        coordinateTransform.setSrcCrs(dstCrs1);
+        CoordinateReferenceSystem srcCrs = new CoordinateReferenceSystem();
+        OldCrstoNewCrs(this, srcCrs);
+        srcCrs.getCorrectParam().setValid(false);
+        srcCrs.getFourParam().setValid(false);
+        srcCrs.getFitParam().setValid(false);
+        srcCrs.getVerBalanParm().setValid(false);
+        coordinateTransform.setSrcCrs(srcCrs);
         coordinateTransform.setDstCrs(m_dstCrs);
         coordinateTransform.applyCoordSystem();
         Coordinate coordinate1 = new Coordinate();
