@@ -94,8 +94,7 @@ public class UnitConversion {
         // BigDecimal(double) takes the exact binary value, and half-up rounding to 4 places
         // applies to it: 1.23456 gives 1.2346.
         BigDecimal b = new BigDecimal(value);
-        double dResult = b.setScale(4, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return dResult;
+        return b.setScale(4, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static String getLengthFromMeterWithUnit(double length, int unitMode) {

@@ -336,8 +336,7 @@ public class Grid2GroundTool {
         // The grid point goes back to project-datum BLH. It is therefore passed on with
         // convert=false, so it is not transformed a second time.
         tf.transform(CoordinateTransform.TransformMethod.DST2DST, SGCoordSysType.SG_XYH,SGCoordSysType.SG_BLH, coordinate);
-        Grid2GroundTool.Grid2GroundParas bean = calGrid2Ground(false, coordinate.getY(), coordinate.getX(),coordinate.getZ());
-        return bean;
+        return calGrid2Ground(false, coordinate.getY(), coordinate.getX(),coordinate.getZ());
     }
 
     /**
@@ -398,8 +397,7 @@ public class Grid2GroundTool {
         // maps to itself. For example, a 1000 m offset at factor 0.9995 becomes 1000.50 m.
         double x = (xGrid - tempCoordinate.getY()) / paras.combinedFactor + tempCoordinate.getY();
         double y = (yGrid - tempCoordinate.getX()) / paras.combinedFactor + tempCoordinate.getX();
-        Coordinate coordinate = new Coordinate(y,x,hGrid);
-        return coordinate;
+        return new Coordinate(y,x,hGrid);
     }
 
     /**
@@ -425,7 +423,6 @@ public class Grid2GroundTool {
         // about the same reference point.
         double x = (xGround - tempCoordinate.getY()) * paras.combinedFactor + tempCoordinate.getY();
         double y = (yGround - tempCoordinate.getX()) * paras.combinedFactor + tempCoordinate.getX();
-        Coordinate coordinate = new Coordinate(y,x,hGround);
-        return coordinate;
+        return new Coordinate(y,x,hGround);
     }
 }

@@ -38,7 +38,6 @@ public class SchemaBuilder {
     }
 
     public Schema schema() {
-        Schema schema=new Schema(name, this.crs, this.fields);
-        return schema;
+        return new Schema(name, this.crs, this.fields);
     }
 }

@@ -15,7 +15,6 @@ public class ComputeConversionSettingModel {
      * Always returns a new, empty Bundle and reads nothing from the activity.
      */
     public Bundle getData() {
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 }

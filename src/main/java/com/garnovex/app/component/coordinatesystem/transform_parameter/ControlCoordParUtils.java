@@ -49,8 +49,7 @@ public class ControlCoordParUtils {
             e.printStackTrace();
         }
 
-        List<ControlCoordParItem> controlCoordParItems = importCotFile(0, file.getPath());
-        return controlCoordParItems;
+        return importCotFile(0, file.getPath());
     }
 
     /**

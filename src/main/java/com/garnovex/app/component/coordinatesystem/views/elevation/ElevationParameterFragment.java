@@ -37,8 +37,7 @@ public class ElevationParameterFragment extends BaseFragment implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.sthlib_app_activity_elevation_parameter, container, false);
-        return view;
+        return inflater.inflate(R.layout.sthlib_app_activity_elevation_parameter, container, false);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class SevenParameterFragment extends BaseFragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.sthlib_app_activity_seven_parameter, container, false);
-        return view;
+        return inflater.inflate(R.layout.sthlib_app_activity_seven_parameter, container, false);
     }
 
     @Override
