@@ -112,7 +112,7 @@ class CoordinateTemplateDetailActivity :
                 ObjectConverter.GetValueString(coordinateSystem.sevenParam.k)
             )
             // Type 1 seven parameters also carry an origin, which gets its three extra rows.
-            if (coordinateSystem.sevenParam != null && coordinateSystem.sevenParam.type == 1) {
+            if (coordinateSystem.sevenParam != null && coordinateSystem.sevenParam.type == CoordinateReferenceSystem.BURSA_10) {
                 setRootView(
                     getString(R.string.sthlib_app_seven_x0),
                     ObjectConverter.GetValueString(coordinateSystem.sevenParam.x0)

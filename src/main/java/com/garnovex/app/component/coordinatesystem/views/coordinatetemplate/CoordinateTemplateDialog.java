@@ -103,7 +103,7 @@ public class CoordinateTemplateDialog extends DialogFragment {
             setRootView(getString(R.string.sthlib_app_seven_ppm), ObjectConverter.GetValueString(mCoordinateSystem.getSevenParam().getK()));
 
             // Type 1 adds the X0/Y0/Z0 origin rows after the seven transform values.
-            if (mCoordinateSystem.getSevenParam().getType() == 1) {
+            if (mCoordinateSystem.getSevenParam().getType() == CoordinateReferenceSystem.BURSA_10) {
                 setRootView(getString(R.string.sthlib_app_seven_x0), ObjectConverter.GetValueString(mCoordinateSystem.getSevenParam().getX0()));
                 setRootView(getString(R.string.sthlib_app_seven_y0), ObjectConverter.GetValueString(mCoordinateSystem.getSevenParam().getY0()));
                 setRootView(getString(R.string.sthlib_app_seven_z0), ObjectConverter.GetValueString(mCoordinateSystem.getSevenParam().getZ0()));

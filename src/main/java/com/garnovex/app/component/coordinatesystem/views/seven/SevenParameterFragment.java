@@ -192,7 +192,7 @@ public class SevenParameterFragment extends BaseFragment implements View.OnClick
             mContext.get().setScrollView(mModel.getEnabled());
             mContext.get().setModelName(mModel.getModelNameArray(), mModel.getType());
             // Only model index 1 shows the extra input rows.
-            mContext.get().setExtraInputLayout(mModel.getType() == 1);
+            mContext.get().setExtraInputLayout(mModel.getType() == CoordinateReferenceSystem.BURSA_10);
             setDataToUI();
         }
 
@@ -263,7 +263,7 @@ public class SevenParameterFragment extends BaseFragment implements View.OnClick
             // The select bar index is stored as the type. Visibility of the extra rows then
             // follows the new type.
             mModel.setType(index);
-            mContext.get().setExtraInputLayout(mModel.getType() == 1);
+            mContext.get().setExtraInputLayout(mModel.getType() == CoordinateReferenceSystem.BURSA_10);
         }
     }
 

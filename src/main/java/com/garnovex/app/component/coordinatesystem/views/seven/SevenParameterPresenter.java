@@ -1,5 +1,6 @@
 package com.garnovex.app.component.coordinatesystem.views.seven;
 
+import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.utils.UnitConversion;
 
 import java.lang.ref.WeakReference;
@@ -20,7 +21,7 @@ public class SevenParameterPresenter {
     public void refreshData() {
         mContext.get().setScrollView(mModel.getEnabled());
         mContext.get().setModelName(mModel.getModelNameArray(), mModel.getType());
-        mContext.get().setExtraInputLayout(mModel.getType() == 1);
+        mContext.get().setExtraInputLayout(mModel.getType() == CoordinateReferenceSystem.BURSA_10);
         setDataToUI();
     }
 
@@ -87,6 +88,6 @@ public class SevenParameterPresenter {
 
     public void onModelNamePressed(int index) {
         mModel.setType(index);
-        mContext.get().setExtraInputLayout(mModel.getType() == 1);
+        mContext.get().setExtraInputLayout(mModel.getType() == CoordinateReferenceSystem.BURSA_10);
     }
 }
