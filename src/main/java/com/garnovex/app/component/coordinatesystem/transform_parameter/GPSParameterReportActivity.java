@@ -53,7 +53,7 @@ public class GPSParameterReportActivity extends BaseCustomActivity {
         List<ControlCoordParItem> arrControlCoordinates = ControlCoordParUtils.getList();
 
         ParameterSettingInfo.ConvertParamConfig config = ParameterConfigManager.getInstance().getConfig().getConvertParamConfig();
-        boolean flag = true;
+        boolean allWithinLimits = true;
 
         // First pass lists the plane points whose |DHrms| is strictly greater than limitH. For
         // example, with a limit of 0.03, a value of 0.031 is listed but 0.03 is not.
@@ -69,7 +69,7 @@ public class GPSParameterReportActivity extends BaseCustomActivity {
                 sb.append(getString(R.string.sthlib_app_CountToolTransformParameterSettingTextviewLevel));
                 sb.append("\r\n");
 
-                flag = false;
+                allWithinLimits = false;
             }
         }
         sb.append("\r\n");
@@ -85,12 +85,12 @@ public class GPSParameterReportActivity extends BaseCustomActivity {
                 sb.append(getString(R.string.sthlib_app_CountToolTransformParameterSettingTextviewHeight));
                 sb.append("\r\n");
 
-                flag = false;
+                allWithinLimits = false;
             }
         }
 
         // No point exceeds the limits: list the precision of every used point instead
-        if(flag) {
+        if(allWithinLimits) {
             // This is reached only when no point exceeded a limit. The builder is replaced, so the
             // report then lists the precision of every plane and height point that is used.
             sb = new StringBuilder();
