@@ -24,7 +24,7 @@ public class ComputeConversionAddModel {
      * _index must be within the stored list, or get throws IndexOutOfBoundsException.
      */
     public ControlCoordParItem getData(int _index){
-        return (ControlCoordParItem) ControlCoordParUtils.getList().get(_index);
+        return ControlCoordParUtils.getList().get(_index);
     }
 
 }

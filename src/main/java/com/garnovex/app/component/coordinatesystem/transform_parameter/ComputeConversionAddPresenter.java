@@ -75,7 +75,7 @@ class ComputeConversionAddPresenter implements SettingItemSelectDialogBar.OnSele
         // known N/E/H are not compared.
         final double diff = 0.000000001;
         for (int i = 0; i < ControlCoordParUtils.getList().size(); i++) {
-            ControlCoordParItem _item = (ControlCoordParItem) ControlCoordParUtils.getList().get(i);
+            ControlCoordParItem _item = ControlCoordParUtils.getList().get(i);
             if ((Math.abs(item.getDSourceB()-_item.getDSourceB())<diff) &&
                     (Math.abs(item.getDSourceL()-_item.getDSourceL())<diff) &&
                     (Math.abs(item.getDSourceH()-_item.getDSourceH())<0.0001))
