@@ -744,8 +744,7 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable,IDataU
             // Derives a missing b from f and stores it without notifying the owner. When f is also
             // 0, b stays 0.
             if (b == 0 && a != 0 ) {
-                double ff = f;
-                if(ff != 0)
+                if(f != 0)
                     b = a - a / f;
             }
             return b;

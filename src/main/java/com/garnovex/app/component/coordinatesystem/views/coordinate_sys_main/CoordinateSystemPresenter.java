@@ -77,8 +77,7 @@ public class CoordinateSystemPresenter {
                             ToastUtils.showShort(R.string.sthlib_app_select_file_error);
                             return;
                         }
-                        String pathFile = filePath;
-                        CoordinateReferenceSystem crs = CoordinateTransformUtil.getCrsFromXml(pathFile);
+                        CoordinateReferenceSystem crs = CoordinateTransformUtil.getCrsFromXml(filePath);
                         // A null result from getCrsFromXml means the import failed, and the
                         // manager keeps its previous reference system.
                         if (null == crs) {
