@@ -248,7 +248,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
 
                 if (mUHF != null) {
                     String receiveChannel = mChannelSettingBar.getValue();
-                    String sendChannel = (String) mUHF.getIRadioCommand().getReceiveChannelMap().get(receiveChannel);
+                    String sendChannel = mUHF.getIRadioCommand().getReceiveChannelMap().get(receiveChannel);
                     String value = mRateBar.getValue();
 
                     // The same entered rate is passed for both rate fields of the channel. The
@@ -402,7 +402,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
     private void setChannel() {
         if (mUHF != null) {
             String sendChannel = mChannelSettingBar.getValue();
-            String receiveChannel = (String) mUHF.getIRadioCommand().getReceiveChannelMap().get(sendChannel);
+            String receiveChannel = mUHF.getIRadioCommand().getReceiveChannelMap().get(sendChannel);
             mUHF.setReceiveChannel(receiveChannel);
         }
     }

@@ -436,7 +436,7 @@ class CorsParamsEditView @JvmOverloads constructor(context: Context, attrs: Attr
                     // getHandler() returns null.
                     2 -> {
                         acceptPointList.clear()
-                        val mountPointsData = (corsAPI.mountPointsData as MountPointsData)
+                        val mountPointsData = corsAPI.mountPointsData
                         acceptPointList.addAll(mountPointsData.mountPointsDetail)
                         handler?.post {
                             showAcceptPointDialog()

@@ -42,10 +42,10 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
      * position maps back to the stored key by index, so keys and values must stay in the same
      * order. The !! makes construction throw if the mapping has no entry.
      */
-    private val uhfPowerDropMap = RTKCmdParamsStringResourceMapping.map[RTKCMDEnum.UHF_POWER.cmd]!! as LinkedHashMap<String,String>
-    private val airBaudRate = RTKCmdParamsStringResourceMapping.map[RTKCMDEnum.UHF_BAUDRATE_AIR.cmd]!! as LinkedHashMap<String,String>
+    private val uhfPowerDropMap = RTKCmdParamsStringResourceMapping.map[RTKCMDEnum.UHF_POWER.cmd]!!
+    private val airBaudRate = RTKCmdParamsStringResourceMapping.map[RTKCMDEnum.UHF_BAUDRATE_AIR.cmd]!!
     private val radioProtocol =
-        RTKCmdParamsStringResourceMapping.map[RTKCMDEnum.UHF_PROTOCOL.cmd]!!  as LinkedHashMap<String,String>
+        RTKCmdParamsStringResourceMapping.map[RTKCMDEnum.UHF_PROTOCOL.cmd]!!
 
     init {
         // Passing attachToRoot true makes the layout's children children of this view, so the
