@@ -38,8 +38,7 @@ public class AdapterDevicesManager {
     public List<DeviceModelDefine> getAllAdapterDeviceModelList() {
         // The order follows HashMap iteration, not registration order, and can change after new
         // registrations.
-        List<DeviceModelDefine> adapterDevicesList = new ArrayList<>(adapterDevices.keySet());
-        return adapterDevicesList;
+        return new ArrayList<>(adapterDevices.keySet());
     }
 
     public List<DeviceModelDefine> getTargetAdapterDeviceModelList() {

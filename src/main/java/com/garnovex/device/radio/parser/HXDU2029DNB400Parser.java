@@ -203,8 +203,7 @@ public class HXDU2029DNB400Parser extends RadioDeviceParser {
         // into "", "ATS103=5", "OK" and gives "5". A reply whose second line has no '=' throws.
         String[] split = str.split("\r\n");
         String atSCommand = split[1].trim();
-        String value = atSCommand.split("=")[1].trim();
-        return value;
+        return atSCommand.split("=")[1].trim();
     }
 
     /**

@@ -367,8 +367,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
     }
 
     private String GetBaseStationCoordinateStartInfoString() {
-        String strBaseCoordinateStartInfo = StringManage.getInstance().GetBaseStationLocalLanguage(this, gnss.getContent().getBaseStartMode());
-        return strBaseCoordinateStartInfo;
+        return StringManage.getInstance().GetBaseStationLocalLanguage(this, gnss.getContent().getBaseStartMode());
     }
 
     private void SetBaseStationCoordinateStartInfo(String mode, double latitude, double longitude, double ellipsoidHeight) {
