@@ -131,8 +131,7 @@ class WiseLinkMountPointServiceImp(private var callback: (Boolean,Int) -> Unit) 
          */
         stringBuffer.append("Connection: close\r\n")
         stringBuffer.append("\r\n\r\n")
-        val s = stringBuffer.toString()
-        return s
+        return stringBuffer.toString()
     }
 
     /**
