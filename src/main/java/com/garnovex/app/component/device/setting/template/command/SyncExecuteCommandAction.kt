@@ -59,7 +59,7 @@ class SyncExecuteCommandAction {
             return 500
         }
         RTKSendCommand.sendCommand(sb.toString())
-        val l = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         // Polls every 50 ms. Returns 0 once every command has a reply, -99 after maxWaitingTime ms
         // (5000 by default), 500 on disconnect, and -1 after exitWait.
         while (!exit) {
@@ -75,7 +75,7 @@ class SyncExecuteCommandAction {
                     return 0
                 }
             }
-            if (System.currentTimeMillis() - l > maxWaitingTime) {
+            if (System.currentTimeMillis() - startTime > maxWaitingTime) {
                 waiting = false
                 return -99
             }
