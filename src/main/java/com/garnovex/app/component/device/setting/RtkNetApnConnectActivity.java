@@ -100,8 +100,8 @@ public class RtkNetApnConnectActivity extends StyledBaseActivity implements View
      * replaces textViewTips, so the last matching field decides the tip; {"1","1","4"} ends on the
      * login-success text. Values with no case leave their views unchanged.
      */
-    private void refreshUI(String[] mSplit) {
-        switch (mSplit[0]) {
+    private void refreshUI(String[] states) {
+        switch (states[0]) {
             case "1":
                 imageView2.setBackgroundResource(R.drawable.sthlib_app_connect_status_success);
                 textViewTips.setText(R.string.sthlib_app_APN_connect_tips2);
@@ -113,7 +113,7 @@ public class RtkNetApnConnectActivity extends StyledBaseActivity implements View
                 break;
         }
 
-        switch (mSplit[1]) {
+        switch (states[1]) {
             case "1":
                 imageView3.setBackgroundResource(R.drawable.sthlib_app_connect_status_success);
                 textViewTips.setText(R.string.sthlib_app_south_app_register_success);
@@ -127,7 +127,7 @@ public class RtkNetApnConnectActivity extends StyledBaseActivity implements View
                 break;
         }
 
-        switch (mSplit[2]) {
+        switch (states[2]) {
             case "2":
                 imageView4.setBackgroundResource(R.drawable.sthlib_app_connect_status_success);
                 textViewTips.setText(R.string.sthlib_app_connect_success);
@@ -171,8 +171,8 @@ public class RtkNetApnConnectActivity extends StyledBaseActivity implements View
      * Expects two entries: the WiFi state, then a code that uses the same values as the third
      * field of the cellular event.
      */
-    private void refreshUI2(String[] mSplit) {
-        switch (mSplit[1]) {
+    private void refreshUI2(String[] states) {
+        switch (states[1]) {
             case "2":
                 imageView4.setBackgroundResource(R.drawable.sthlib_app_connect_status_success);
                 textViewTips.setText(R.string.sthlib_app_connect_success);
@@ -214,10 +214,10 @@ public class RtkNetApnConnectActivity extends StyledBaseActivity implements View
         // tip below cannot overwrite the later-stage tip. An empty field counts as -1 and falls
         // through. For example, {"2","4"} keeps the login-success tip, while {"3","2"} goes on to
         // show the got-WiFi tip.
-        if ((TextUtils.isEmpty(mSplit[1]) ? -1 : Integer.parseInt(mSplit[1])) >= 3) {
+        if ((TextUtils.isEmpty(states[1]) ? -1 : Integer.parseInt(states[1])) >= 3) {
             return;
         }
-        switch (mSplit[0]) {
+        switch (states[0]) {
             case "0":
                 imageView2.setBackgroundResource(R.drawable.sthlib_app_connect_status_error);
                 textViewTips.setText(R.string.sthlib_app_setting_rtk_net_WiFi_no);
@@ -260,19 +260,19 @@ public class RtkNetApnConnectActivity extends StyledBaseActivity implements View
                                 // Events with fewer than two params are ignored rather than
                                 // indexed past the end.
                                 if (params.length > 1) {
-                                    String mSplit2[] = new String[]{(String) params[0], (String) params[1]};
+                                    String wifiStates[] = new String[]{(String) params[0], (String) params[1]};
                                     //'0':无网络；'1':指示连接中；'2':连接成功；
                                     //'3':网络类型已配置或连接成功 '4':获取WIFI网络IP失败
-                                    refreshUI2(mSplit2);
+                                    refreshUI2(wifiStates);
                                 }
                                 break;
 
                             case "DAL_CELLULAR_NET":
                                 // Events with fewer than three params are ignored.
                                 if (params.length > 2) {
-                                    String mSplit[] = new String[]{(String) params[0], (String) params[1], (String) params[2]};
+                                    String cellularStates[] = new String[]{(String) params[0], (String) params[1], (String) params[2]};
                                     // APN status, registration status, NTRIP status
-                                    refreshUI(mSplit);
+                                    refreshUI(cellularStates);
                                 }
 
                                 break;
