@@ -19,10 +19,10 @@ import java.util.List;
  * control files.
  */
 public class AdapterDeviceModelT4023 extends AdapterDeviceModelLQYCIT {
-    private BufferedWriter ctrlfile1;
-    private BufferedWriter ctrlfile2;
-    private String path1 = "sys/devices/platform/odm/odm:pogo_pin/pogo_gpio_control";
-    private String path2 = "sys/devices/platform/odm/odm:pogo_pin/pogo_uart1_control";
+    private BufferedWriter gpioCtrlFile;
+    private BufferedWriter uartCtrlFile;
+    private String gpioControlPath = "sys/devices/platform/odm/odm:pogo_pin/pogo_gpio_control";
+    private String uartControlPath = "sys/devices/platform/odm/odm:pogo_pin/pogo_uart1_control";
 
     public AdapterDeviceModelT4023() {
         this.name = "T4023";
@@ -42,15 +42,15 @@ public class AdapterDeviceModelT4023 extends AdapterDeviceModelLQYCIT {
 
         // Both writers are opened once, here. If either fails to open, powerOn and powerOff do
         // nothing at all.
-        File f = new File(path1);
+        File gpioFile = new File(gpioControlPath);
         try {
-            ctrlfile1 = new BufferedWriter(new FileWriter(f, false));
+            gpioCtrlFile = new BufferedWriter(new FileWriter(gpioFile, false));
         } catch (IOException e) {
             e.printStackTrace();
         }
-        File f2 = new File(path2);
+        File uartFile = new File(uartControlPath);
         try {
-            ctrlfile2 = new BufferedWriter(new FileWriter(f2, false));
+            uartCtrlFile = new BufferedWriter(new FileWriter(uartFile, false));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -59,18 +59,18 @@ public class AdapterDeviceModelT4023 extends AdapterDeviceModelLQYCIT {
 
     @Override
     public void powerOn() {
-        if (ctrlfile1 != null && ctrlfile2 != null) {
+        if (gpioCtrlFile != null && uartCtrlFile != null) {
             try {
                 // Order matters here: "6" to the GPIO control, then "1" to the UART control, then
                 // "5" to the GPIO control. Each value is flushed on its own, so it reaches the
                 // file as a separate write.
-                ctrlfile1.write("6");
-                ctrlfile1.flush();
-                ctrlfile2.write("1");
-                ctrlfile2.flush();
+                gpioCtrlFile.write("6");
+                gpioCtrlFile.flush();
+                uartCtrlFile.write("1");
+                uartCtrlFile.flush();
 
-                ctrlfile1.write("5");
-                ctrlfile1.flush();
+                gpioCtrlFile.write("5");
+                gpioCtrlFile.flush();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -79,14 +79,14 @@ public class AdapterDeviceModelT4023 extends AdapterDeviceModelLQYCIT {
 
     @Override
     public void powerOff() {
-        if (ctrlfile1 != null && ctrlfile2 != null) {
+        if (gpioCtrlFile != null && uartCtrlFile != null) {
             try {
                 // Same first step as powerOn, then "0" to the UART control. No final "5" is
                 // written here.
-                ctrlfile1.write("6");
-                ctrlfile1.flush();
-                ctrlfile2.write("0");
-                ctrlfile2.flush();
+                gpioCtrlFile.write("6");
+                gpioCtrlFile.flush();
+                uartCtrlFile.write("0");
+                uartCtrlFile.flush();
             } catch (IOException e) {
                 e.printStackTrace();
             }
