@@ -185,7 +185,7 @@ public class ARFrameLayout extends RelativeLayout {
         // On any player error the dismiss listener is told first, then the layout hides. Returning
         // true marks the error as handled.
         @Override
-        public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+        public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
             if (dismissListener != null) {
                 dismissListener.onDismiss();
             }
@@ -380,8 +380,8 @@ public class ARFrameLayout extends RelativeLayout {
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
-                Log.e("surfaceholder", i1 + "......" + i2);
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+                Log.e("surfaceholder", width + "......" + height);
             }
 
             @Override

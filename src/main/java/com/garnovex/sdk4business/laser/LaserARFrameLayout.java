@@ -224,7 +224,7 @@ public class LaserARFrameLayout extends RelativeLayout {
     private double maxDistance = 5.0d, minDistance = 3.0;//距离阈值
     private final IMediaPlayer.OnErrorListener mPlayErrorListener = new IMediaPlayer.OnErrorListener() {
         @Override
-        public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+        public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
             if (dismissListener != null) dismissListener.onDismiss();
             hide();
             // Returning true marks the error as handled by this listener.
