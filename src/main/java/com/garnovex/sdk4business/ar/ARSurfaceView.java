@@ -158,7 +158,7 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         // Pixel width the distance label needs: a 30dp lead, the text width, then 5, 15 and 5 dp
         // of padding. For example, with text 100px wide at density 2 this is 60 + 100 + 10 + 30 +
         // 10 = 210px.
-        float v = SizeUtils.dp2px(30) + mTextPaint.measureText(text) + SizeUtils.dp2px(5) + SizeUtils.dp2px(15) + SizeUtils.dp2px(5);
+        float labelWidth = SizeUtils.dp2px(30) + mTextPaint.measureText(text) + SizeUtils.dp2px(5) + SizeUtils.dp2px(15) + SizeUtils.dp2px(5);
 
         // Below 0.05 the target counts as reached, so a green circle replaces the label and the
         // arrows.
@@ -170,13 +170,13 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
             canvas.rotate((float) azimuth, cx1, cy1);
             // The label is placed along the line only when the line is longer than the label.
             // Otherwise it sits next to the target.
-            if (lintStrDistance > v) {
+            if (lintStrDistance > labelWidth) {
                 canvas.save();
                 canvas.rotate(90, cx1, cy1);
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(0x800186FC);
                 if (DataSourceGlobalUtil.isShowARTargetDistance()) {
-                    canvas.drawRoundRect(new RectF(cx1 - (float) lintStrDistance + SizeUtils.dp2px(15), cy1 - 30f, cx1 - (float) lintStrDistance + v - SizeUtils.dp2px(10), cy1 + 30f), 20f, 20f, paint); // 第二个参数是x半径，第三个参数是y半径
+                    canvas.drawRoundRect(new RectF(cx1 - (float) lintStrDistance + SizeUtils.dp2px(15), cy1 - 30f, cx1 - (float) lintStrDistance + labelWidth - SizeUtils.dp2px(10), cy1 + 30f), 20f, 20f, paint); // 第二个参数是x半径，第三个参数是y半径
                     canvas.drawText(text, cx1 - (float) lintStrDistance + SizeUtils.dp2px(20), cy1 + 15f, mTextPaint);
                 }
                 canvas.restore();
@@ -189,20 +189,20 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
                 // Puts the label on the side of the target that faces away from the current point.
                 if (cx <= cx1) {
                     if (DataSourceGlobalUtil.isShowARTargetDistance()) {
-                        canvas.drawRoundRect(new RectF(cx + SizeUtils.dp2px(25), cy - SizeUtils.dp2px(10), cx + v - SizeUtils.dp2px(20), cy + SizeUtils.dp2px(10)), 20f, 20f, paint); // 第二个参数是x半径，第三个参数是y半径
+                        canvas.drawRoundRect(new RectF(cx + SizeUtils.dp2px(25), cy - SizeUtils.dp2px(10), cx + labelWidth - SizeUtils.dp2px(20), cy + SizeUtils.dp2px(10)), 20f, 20f, paint); // 第二个参数是x半径，第三个参数是y半径
                         canvas.drawText(text, cx + SizeUtils.dp2px(30), cy + SizeUtils.dp2px(5), mTextPaint);
                     }
                 } else {
                     if (DataSourceGlobalUtil.isShowARTargetDistance()) {
-                        canvas.drawRoundRect(new RectF(cx - SizeUtils.dp2px(25) - v + SizeUtils.dp2px(45), cy - SizeUtils.dp2px(10), cx - SizeUtils.dp2px(25), cy + SizeUtils.dp2px(10)), 20f, 20f, paint); // 第二个参数是x半径，第三个参数是y半径
-                        canvas.drawText(text, cx - SizeUtils.dp2px(30) - v + SizeUtils.dp2px(55), cy + SizeUtils.dp2px(5), mTextPaint);
+                        canvas.drawRoundRect(new RectF(cx - SizeUtils.dp2px(25) - labelWidth + SizeUtils.dp2px(45), cy - SizeUtils.dp2px(10), cx - SizeUtils.dp2px(25), cy + SizeUtils.dp2px(10)), 20f, 20f, paint); // 第二个参数是x半径，第三个参数是y半径
+                        canvas.drawText(text, cx - SizeUtils.dp2px(30) - labelWidth + SizeUtils.dp2px(55), cy + SizeUtils.dp2px(5), mTextPaint);
                     }
                 }
                 canvas.restore();
             }
 
             //绘制箭头的交互
-            int size = SizeUtils.px2dp((float) (lintStrDistance - v + SizeUtils.dp2px(45))) / 60;
+            int size = SizeUtils.px2dp((float) (lintStrDistance - labelWidth + SizeUtils.dp2px(45))) / 60;
             for (int i = 0; i < Math.min(size, 3); i++) {
                 // Drawn while the canvas is still rotated, so the chevrons point along the
                 // azimuth. Each index moves one chevron 40dp further out.
@@ -226,8 +226,8 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
             canvas.rotate((float) -azimuth, cx1, cy1);
             mTextPaint.setColor(0xFFF6F6F6);
             if (DataSourceGlobalUtil.isShowARTargetDistance()) {
-                canvas.drawRoundRect(new RectF(cx - (v - SizeUtils.dp2px(45)) / 2, cy - SizeUtils.dp2px(55), cx + (v - SizeUtils.dp2px(45)) / 2, cy - SizeUtils.dp2px(35)), 20f, 20f, paint); // 第二个参数是x半径，第三个参数是y半径
-                canvas.drawText(text, cx - ((v - SizeUtils.dp2px(45)) / 2 - SizeUtils.dp2px(5)), cy - SizeUtils.dp2px(39), mTextPaint);
+                canvas.drawRoundRect(new RectF(cx - (labelWidth - SizeUtils.dp2px(45)) / 2, cy - SizeUtils.dp2px(55), cx + (labelWidth - SizeUtils.dp2px(45)) / 2, cy - SizeUtils.dp2px(35)), 20f, 20f, paint); // 第二个参数是x半径，第三个参数是y半径
+                canvas.drawText(text, cx - ((labelWidth - SizeUtils.dp2px(45)) / 2 - SizeUtils.dp2px(5)), cy - SizeUtils.dp2px(39), mTextPaint);
             }
             canvas.restore();
         }
@@ -284,16 +284,16 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         text2 = text2 + " " + String.format(" %s:%.3fm", stakeResult.getDetalH() > 0.0 ? context.getString(R.string.stake_info_go_fill) : getContext().getString(R.string.stake_info_go_dig), Math.abs(stakeResult.getDetalH()));
         // The panel width follows the wider of the two lines and is centred with a 10px margin on
         // each side.
-        float v1 = Math.max(mTextPaint.measureText(text1), mTextPaint.measureText(text2));
+        float textWidth = Math.max(mTextPaint.measureText(text1), mTextPaint.measureText(text2));
         //背后到灰色矩形框
         paint.setColor(0x80F6F6F6);
         paint.setStyle(Paint.Style.FILL);
         if (DataSourceGlobalUtil.isShowARBottomTips()) {
             // These y positions are raw pixels, not dp, so the panel's place on screen varies with
             // density.
-            canvas.drawRoundRect(new RectF((widthPixels - v1) / 2 - 10, 170f, (widthPixels + v1) / 2 + 10, 300f), 20f, 20f, paint); // 第二个参数是x半径，第三个参数是y半径
-            canvas.drawText(text1, (widthPixels - v1) / 2, 220f, mTextPaint);
-            canvas.drawText(text2, (widthPixels - v1) / 2, 280f, mTextPaint);
+            canvas.drawRoundRect(new RectF((widthPixels - textWidth) / 2 - 10, 170f, (widthPixels + textWidth) / 2 + 10, 300f), 20f, 20f, paint); // 第二个参数是x半径，第三个参数是y半径
+            canvas.drawText(text1, (widthPixels - textWidth) / 2, 220f, mTextPaint);
+            canvas.drawText(text2, (widthPixels - textWidth) / 2, 280f, mTextPaint);
         }
 
         // This rectangle reuses the translucent grey fill set for the bottom panel, even when that
