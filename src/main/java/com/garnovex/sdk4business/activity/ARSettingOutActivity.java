@@ -138,12 +138,12 @@ public class ARSettingOutActivity extends AppCompatActivity {
         return true;
     }
 
-    private static void setListeners(OnSurveyingBtnClickListener l0, OnSurveyingResultListener l1,
-                                     OnPointListItemClickListener l2, OnARFrameLayoutClickListener l3) {
-        surveyingBtnClickListener = l0;
-        surveyingResultListener = l1;
-        pointListItemClickListener = l2;
-        frameLayoutClickListener = l3;
+    private static void setListeners(OnSurveyingBtnClickListener btnClickListener, OnSurveyingResultListener resultListener,
+                                     OnPointListItemClickListener itemClickListener, OnARFrameLayoutClickListener frameClickListener) {
+        surveyingBtnClickListener = btnClickListener;
+        surveyingResultListener = resultListener;
+        pointListItemClickListener = itemClickListener;
+        frameLayoutClickListener = frameClickListener;
     }
 
     private final GarnoVexDeviceListener deviceListener = new GarnoVexDeviceListener() {
