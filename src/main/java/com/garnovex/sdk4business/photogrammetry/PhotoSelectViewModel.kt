@@ -285,10 +285,10 @@ class PhotoSelectViewModel : ViewModel() {
                         try {
                             fileOutputStream =
                                 BufferedOutputStream(FileOutputStream(file))
-                            val b = ByteArray(4096)
-                            var j: Int
-                            while ((inputStream.read(b).also { j = it }) != -1) {
-                                fileOutputStream.write(b, 0, j)
+                            val buffer = ByteArray(4096)
+                            var bytesRead: Int
+                            while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
+                                fileOutputStream.write(buffer, 0, bytesRead)
                             }
                         } catch (e: IOException) {
                             saved = false
