@@ -464,8 +464,8 @@ public class GisOverlay extends Overlay implements IOrientationConsumer {
         // This is the metres-per-pixel value that makes the box span 70% of the view, and the
         // larger axis wins so both fit. A zero-size box gives resolution 0 and an infinite zoom,
         // which the clamp below turns into the map's maximum.
-        double latResult =(east-west) / (double) ( mv.getHeight() * 0.7);
-        double lonResult =(south-north) / (double)( mv.getWidth() * 0.7);
+        double latResult =(east-west) / ( mv.getHeight() * 0.7);
+        double lonResult =(south-north) / ( mv.getWidth() * 0.7);
         double resolution = Math.max(latResult,lonResult);
         // Web Mercator zoom for a resolution in metres per pixel is log2(2π·cos(lat)·6378137 / 256
         // / resolution). At the equator, 1 m/px gives log2(156543), about 17.26.
