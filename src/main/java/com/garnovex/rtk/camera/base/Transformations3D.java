@@ -128,13 +128,10 @@ public class Transformations3D {
      */
     public static double[] geodetic2enu(Ellipsoid ellipsoid,
                                         double pointWGSLongitude, double pointWGSLatitude, double pointHeight,
-                                        double xiangsu, double yiangsu, double originParams
+                                        double locOrignLat, double locOrignLon, double hei
     ) {
         // The last three arguments are the origin and the first three are the point, each triple
         // in the order geodetic2ecef takes.
-        double locOrignLat = xiangsu;
-        double locOrignLon = yiangsu;
-        double hei = originParams;
         double[] doubles1 = geodetic2ecef(ellipsoid, locOrignLat, locOrignLon, hei);
         double[] doubles2 = geodetic2ecef(ellipsoid, pointWGSLongitude, pointWGSLatitude, pointHeight);
 
