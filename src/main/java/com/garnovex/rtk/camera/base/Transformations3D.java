@@ -132,8 +132,8 @@ public class Transformations3D {
     ) {
         // The last three arguments are the origin and the first three are the point, each triple
         // in the order geodetic2ecef takes.
-        double[] doubles1 = geodetic2ecef(ellipsoid, locOrignLat, locOrignLon, hei);
-        double[] doubles2 = geodetic2ecef(ellipsoid, pointWGSLongitude, pointWGSLatitude, pointHeight);
+        double[] originEcef = geodetic2ecef(ellipsoid, locOrignLat, locOrignLon, hei);
+        double[] pointEcef = geodetic2ecef(ellipsoid, pointWGSLongitude, pointWGSLatitude, pointHeight);
 
         double val1 = Math.sin(Math.toRadians(locOrignLat));
         double val2 = Math.cos(Math.toRadians(locOrignLat));
@@ -141,9 +141,9 @@ public class Transformations3D {
         double val4 = Math.cos(Math.toRadians(locOrignLon));
 
 
-        double v1 = doubles2[0] - doubles1[0],
-                v2 = doubles2[1] - doubles1[1],
-                v3 = doubles2[2] - doubles1[2];
+        double dx = pointEcef[0] - originEcef[0],
+                dy = pointEcef[1] - originEcef[1],
+                dz = pointEcef[2] - originEcef[2];
 
         Matrix3d matrix3d = new Matrix3d();
         // JOML reads this array column by column, so the columns are the east, north and up unit
@@ -158,7 +158,7 @@ public class Transformations3D {
         // translation, only the rotation applies to the ECEF difference.
         Matrix4d matrix4d = new Matrix4d(matrix3d).invert();
 
-        Vector4d pos = matrix4d.transform(new Vector4d(v1, v2, v3, 1));
+        Vector4d pos = matrix4d.transform(new Vector4d(dx, dy, dz, 1));
         double[] doubles = new double[3];
         doubles[0] = pos.x;
         doubles[1] = pos.y;
@@ -178,7 +178,7 @@ public class Transformations3D {
     public static double[] enu2geodetic(Ellipsoid ellipsoid,
                                         double eastangle, double northangle, double zenithangle,
                                         double locOrignLat, double locOrignLon, double hei) {
-        double[] doubles1 = geodetic2ecef(ellipsoid, locOrignLat, locOrignLon, hei);
+        double[] originEcef = geodetic2ecef(ellipsoid, locOrignLat, locOrignLon, hei);
         double val1 = Math.sin(Math.toRadians(locOrignLat));
         double val2 = Math.cos(Math.toRadians(locOrignLat));
         double val3 = Math.sin(Math.toRadians(locOrignLon));
@@ -195,7 +195,7 @@ public class Transformations3D {
         // back to degrees.
         Vector4d pos = new Matrix4d(matrix3d).transform(new Vector4d(eastangle, northangle, zenithangle, 1));
 
-        double[] doubles = ecef2geodetic(ellipsoid, pos.x + doubles1[0], pos.y + doubles1[1], pos.z + doubles1[2]);
+        double[] doubles = ecef2geodetic(ellipsoid, pos.x + originEcef[0], pos.y + originEcef[1], pos.z + originEcef[2]);
         printlnValues("enu2geodetic");
         printlnValues(doubles);
 
