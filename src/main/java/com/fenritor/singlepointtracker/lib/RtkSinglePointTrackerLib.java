@@ -88,9 +88,9 @@ public class RtkSinglePointTrackerLib {
         return trackSingle(imgName, gpsData);
     }
 
-    public static native void setDistanceToEpipolarThreshold(int id);
-    public static void runSetDistanceToEpipolarThreshold(int id) {
-        setDistanceToEpipolarThreshold(id);
+    public static native void setDistanceToEpipolarThreshold(int threshold);
+    public static void runSetDistanceToEpipolarThreshold(int threshold) {
+        setDistanceToEpipolarThreshold(threshold);
     }
 
 }
