@@ -167,7 +167,7 @@ public class GnssSdkModule extends UniModule {
      */
     @UniJSMethod(uiThread = true)
     public void setUseTcmWithRoadHeight(boolean isUseTcm,double roadHeight) {
-        Log.i(TAG, "setUseTcmWithRoadHeight, var1: " + isUseTcm + ", rodHeight: " + roadHeight);
+        Log.i(TAG, "setUseTcmWithRoadHeight, isUseTcm: " + isUseTcm + ", rodHeight: " + roadHeight);
         // Sets tilt compensation and rod height in one SDK call.
         SdkServiceApi.setUseTcm(isUseTcm,roadHeight);
     }
