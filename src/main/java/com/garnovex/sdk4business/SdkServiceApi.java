@@ -442,8 +442,7 @@ public class SdkServiceApi {
      */
     public static double get85Elevation(double northing, double easting, double height) {
         // No exception handling here: a failure inside to85Elevation reaches the caller.
-        double elevation = GnssServiceUtils.to85Elevation(northing, easting, height);
-        return elevation;
+        return GnssServiceUtils.to85Elevation(northing, easting, height);
     }
 
     /**

@@ -91,8 +91,7 @@ public class BaseCameraLocationConvert {
 
         // Null here also means the target is not in front of the camera; the pixel is not checked
         // against the image size.
-        Vector2d position = projection.project(ecef, camera, targetLoc, rotatedProjectionMatrix);
-        return position;
+        return projection.project(ecef, camera, targetLoc, rotatedProjectionMatrix);
     }
 
     public double getCCD_W_P() {

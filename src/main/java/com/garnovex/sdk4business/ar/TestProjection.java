@@ -104,12 +104,10 @@ public class TestProjection {
 
     public Vector3d getPointInCamera(Ellipsoid ell, Coordinate origin, Coordinate target, Quaterniond q_imu_cam) {
         double[] ned = Transformations3D.geodetic2enu(ell, target.x,target.y,target.z,origin.x,origin.y,origin.z);
-        Vector3d relative = q_imu_cam.transform(new Vector3d(ned[0],ned[1],ned[2]));
-        return relative;
+        return q_imu_cam.transform(new Vector3d(ned[0],ned[1],ned[2]));
     }
     public double[] getPointInENU(Ellipsoid ell, Coordinate origin, Coordinate target) {
-        double[] ned = Transformations3D.geodetic2enu(ell, target.x,target.y,target.z,origin.x,origin.y,origin.z);
-        return ned;
+        return Transformations3D.geodetic2enu(ell, target.x,target.y,target.z,origin.x,origin.y,origin.z);
     }
 
     /**
@@ -183,8 +181,7 @@ public class TestProjection {
                 x = x + cx;
                 y = y + cy;
 
-                Vector2d undistort = undistortPoints(new Vector2d(x, y), cameraMatrix, distortionCoeff);
-                return undistort;
+                return undistortPoints(new Vector2d(x, y), cameraMatrix, distortionCoeff);
 
             } else if (relative.z == 0 && relative.x == 0 && relative.y == 0) {
                 return new Vector2d(cx, cy);
@@ -292,8 +289,7 @@ public class TestProjection {
 
     public Vector3d getTransform3d(Ellipsoid ell, Coordinate origin, Coordinate target, Quaterniond q_imu_cam) {
         double[] ned = Transformations3D.geodetic2enu(ell, target.x,target.y,target.z,origin.x,origin.y,origin.z);
-        Vector3d relative = q_imu_cam.transform(new Vector3d(ned[0],ned[1],ned[2]));
-        return relative;
+        return q_imu_cam.transform(new Vector3d(ned[0],ned[1],ned[2]));
     }
     private Quaterniond r_imu_cam = null;
     private Vector3d pointInImu = null;
@@ -362,8 +358,7 @@ public class TestProjection {
         Quaterniond arcoreInverse = r_enu_cam.invert();
         Quaterniond quaterniond2 = quaterniond.mul(arcoreInverse);
         Vector3d relative = pointInImu.sub(camInImu).add(phaseInImu);
-        Vector3d point = quaterniond2.transform(relative);
-        return point;
+        return quaterniond2.transform(relative);
     }
 
 

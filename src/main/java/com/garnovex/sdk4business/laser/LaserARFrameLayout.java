@@ -487,8 +487,7 @@ public class LaserARFrameLayout extends RelativeLayout {
                 Bitmap cutBitmap = Bitmap.createBitmap(originBitmap, left, top, scaledWidth, scaledHeight, matrix, true);
                 matrix.reset();
                 matrix.postScale(scaleLevel, scaleLevel); //长和宽放大缩小的比例
-                Bitmap scaledBitmap = Bitmap.createBitmap(cutBitmap, 0, 0, cutBitmap.getWidth(), cutBitmap.getHeight(), matrix, true);
-                return scaledBitmap;
+                return Bitmap.createBitmap(cutBitmap, 0, 0, cutBitmap.getWidth(), cutBitmap.getHeight(), matrix, true);
             }
         } else {
             return null;

@@ -200,8 +200,7 @@ public class NetworkUtil {
 
         // A device qualifies only when its serial is exactly 15 characters and starts with SN or
         // NN.
-        boolean mNeedToUseNetWorking = (sn.startsWith("SN") || sn.startsWith("NN")) && sn.length() == 15;
-        return mNeedToUseNetWorking;
+        return (sn.startsWith("SN") || sn.startsWith("NN")) && sn.length() == 15;
     }
 
     private static String getMachineID() {
