@@ -75,7 +75,7 @@ public class SdkServiceApi {
         try {
             gnssDevice = GnssServiceApi.getGnssDevice();
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
         return gnssDevice;
     }
@@ -171,7 +171,7 @@ public class SdkServiceApi {
         try {
             DeviceConnectExtActivity.start();
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -179,7 +179,7 @@ public class SdkServiceApi {
         try {
             DeviceConnectExtActivity.start2(onSetDeviceMenuListener);
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -190,7 +190,7 @@ public class SdkServiceApi {
         try {
             DeviceConnectExtActivity.start();
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -239,7 +239,7 @@ public class SdkServiceApi {
         try {
             GnssServiceApi.getGnssDevice().startDeviceInfoActivity();
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -250,7 +250,7 @@ public class SdkServiceApi {
         try {
             GnssServiceApi.getGnssDevice().startDeviceSettingsActivity();
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -261,7 +261,7 @@ public class SdkServiceApi {
         try {
             GnssServiceApi.getGnssDevice().startCoordinateSystemActivity();
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -290,7 +290,7 @@ public class SdkServiceApi {
         try {
             GnssServiceApi.getGnssDevice().startAdvancedSettingsActivity();
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -301,7 +301,7 @@ public class SdkServiceApi {
         try {
             CoordinateConversionActivity.start(activity);
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -312,7 +312,7 @@ public class SdkServiceApi {
         try {
             GnssServiceApi.getGnssDevice().startTransformParamActivity();
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -341,7 +341,7 @@ public class SdkServiceApi {
         try {
             GnssServiceApi.getGnssDevice().registerListener(iGnssDeviceListener);
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -355,7 +355,7 @@ public class SdkServiceApi {
         try {
             GnssServiceApi.getGnssDevice().registerListener(gnssDeviceListener);
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -370,7 +370,7 @@ public class SdkServiceApi {
         try {
             GnssServiceApi.getGnssDevice().unRegisterListener(iGnssDeviceListener);
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -382,7 +382,7 @@ public class SdkServiceApi {
         try {
             GnssServiceApi.getGnssDevice().unRegisterListener(gnssDeviceListener);
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -407,7 +407,7 @@ public class SdkServiceApi {
                 // held before the call.
                 GnssServiceApi.getGnssDevice().blh2neh(lat, lon, alt, northing, easting, height);
             } catch (Exception e) {
-                ((Exception) e).printStackTrace();
+                e.printStackTrace();
             }
         }
     }
@@ -431,7 +431,7 @@ public class SdkServiceApi {
             try {
                 GnssServiceApi.getGnssDevice().neh2blh(northing, easting, height, lat, lon, alt);
             } catch (Exception e) {
-                ((Exception) e).printStackTrace();
+                e.printStackTrace();
             }
         }
 
@@ -784,7 +784,7 @@ public class SdkServiceApi {
             // Any failure is printed and swallowed, and the caller gets no indication of it.
             GnssServiceApi.getGnssDevice().setUseBDSPPP(enabled);
         } catch (Exception e) {
-            ((Exception) e).printStackTrace();
+            e.printStackTrace();
         }
     }
 
