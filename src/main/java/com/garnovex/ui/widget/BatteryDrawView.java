@@ -25,24 +25,24 @@ public class BatteryDrawView extends View {
 
     private float percent = (float) 0.0;
 
-    Paint paint = new Paint();
-    Paint paint1 = new Paint();
-    Paint paint2 = new Paint();
+    Paint barPaint = new Paint();
+    Paint outlinePaint = new Paint();
+    Paint capAndTextPaint = new Paint();
 
     public BatteryDrawView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        paint.setAntiAlias(true);
-        paint.setStyle(Paint.Style.FILL);
+        barPaint.setAntiAlias(true);
+        barPaint.setStyle(Paint.Style.FILL);
 
-        paint1.setAntiAlias(true);
-        paint1.setStyle(Paint.Style.STROKE);
-        paint1.setStrokeWidth(dip2px(1.5f));
-        paint1.setColor(Color.BLACK);
+        outlinePaint.setAntiAlias(true);
+        outlinePaint.setStyle(Paint.Style.STROKE);
+        outlinePaint.setStrokeWidth(dip2px(1.5f));
+        outlinePaint.setColor(Color.BLACK);
 
-        paint2.setAntiAlias(true);
-        paint2.setStyle(Paint.Style.FILL);
-        paint2.setColor(Color.BLACK);
+        capAndTextPaint.setAntiAlias(true);
+        capAndTextPaint.setStyle(Paint.Style.FILL);
+        capAndTextPaint.setColor(Color.BLACK);
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int widthSize = dm.widthPixels;
@@ -52,7 +52,7 @@ public class BatteryDrawView extends View {
         float widthRatio = (float) widthSize / 720f;
         float heightRatio = (float) heightSize / 1080f;
         int textSize = Math.round(20f * Math.min(widthRatio, heightRatio));
-        paint2.setTextSize(textSize);
+        capAndTextPaint.setTextSize(textSize);
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.sthlib_ui_battery_draw_view);
         showPercent = a.getBoolean(R.styleable.sthlib_ui_battery_draw_view_showPercent, true);
@@ -71,30 +71,30 @@ public class BatteryDrawView extends View {
         super.onDraw(canvas);
         // Exactly 0.3 and below uses shortageColor.
         if (percent > 0.3f) {
-            paint.setColor(enoughColor);
+            barPaint.setColor(enoughColor);
         } else {
-            paint.setColor(shortageColor);
+            barPaint.setColor(shortageColor);
         }
 
         int width = getWidth();
         int height = getHeight();
 
-        // left is the height minus 1.5 dp. The rects below add the 1.5 dp back, so the bar's
+        // innerHeight is the height minus 1.5 dp. The rects below add the 1.5 dp back, so the bar's
         // bottom sits at the height minus 3 dp and the outline's at the height minus 0.75 dp.
-        int left = height - dip2px(1.5f);
+        int innerHeight = height - dip2px(1.5f);
 
-        RectF rect = new RectF(dip2px(3), dip2px(3), dip2px(3) + (width - dip2px(2.5f) - dip2px(3) - dip2px(3)) * percent, left + dip2px(1.5f) - dip2px(3));
-        RectF rect1 = new RectF(dip2px(0.75f), dip2px(0.75f), width - dip2px(2.5f) - dip2px(0.75f), left + dip2px(1.5f) - dip2px(0.75f));
-        // The cap spans from left / 3 to the height minus left / 3, roughly the middle third.
-        RectF rect2 = new RectF(width - dip2px(2.5f) - dip2px(1), left / 3, width, getHeight() - left / 3);
+        RectF barRect = new RectF(dip2px(3), dip2px(3), dip2px(3) + (width - dip2px(2.5f) - dip2px(3) - dip2px(3)) * percent, innerHeight + dip2px(1.5f) - dip2px(3));
+        RectF outlineRect = new RectF(dip2px(0.75f), dip2px(0.75f), width - dip2px(2.5f) - dip2px(0.75f), innerHeight + dip2px(1.5f) - dip2px(0.75f));
+        // The cap spans from innerHeight / 3 to the height minus innerHeight / 3, roughly the middle third.
+        RectF capRect = new RectF(width - dip2px(2.5f) - dip2px(1), innerHeight / 3, width, getHeight() - innerHeight / 3);
 
-        canvas.drawRoundRect(rect, dip2px(1), dip2px(1), paint);
-        canvas.drawRoundRect(rect1, dip2px(2), dip2px(2), paint1);
-        canvas.drawRoundRect(rect2, dip2px(2), dip2px(2), paint2);
+        canvas.drawRoundRect(barRect, dip2px(1), dip2px(1), barPaint);
+        canvas.drawRoundRect(outlineRect, dip2px(2), dip2px(2), outlinePaint);
+        canvas.drawRoundRect(capRect, dip2px(2), dip2px(2), capAndTextPaint);
 
         if (percent > 0f && showPercent) {
             // The value is truncated, not rounded: 0.456 shows 45.
-            canvas.drawText(String.valueOf((int) (percent * 100)), getWidth() / 4, getHeight() - getHeight() / 4, paint2);
+            canvas.drawText(String.valueOf((int) (percent * 100)), getWidth() / 4, getHeight() - getHeight() / 4, capAndTextPaint);
         }
     }
 
