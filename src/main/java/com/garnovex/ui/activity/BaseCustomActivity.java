@@ -536,18 +536,15 @@ public class BaseCustomActivity extends AppCompatActivity implements View.OnClic
 
     public String degreeToSystem(double degree) {
         if (Double.isNaN(degree)) degree = 0.0;
-        String degreeStr = AngleUnit.degreeToSystem(degree, AngleData.AngleType.NONE);
-        return degreeStr;
+        return AngleUnit.degreeToSystem(degree, AngleData.AngleType.NONE);
     }
 
     public String degreeToSystemLAT(double degree) {
-        String degreeStr = AngleUnit.degreeToSystem(degree, AngleData.AngleType.LAT);
-        return degreeStr;
+        return AngleUnit.degreeToSystem(degree, AngleData.AngleType.LAT);
     }
 
     public String degreeToSystemLON(double degree) {
-        String degreeStr = AngleUnit.degreeToSystem(degree, AngleData.AngleType.LON);
-        return degreeStr;
+        return AngleUnit.degreeToSystem(degree, AngleData.AngleType.LON);
     }
 
     public Intent fitOrientationForStartActivity(Intent intent){
