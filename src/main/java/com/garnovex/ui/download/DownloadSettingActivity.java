@@ -44,18 +44,18 @@ public class DownloadSettingActivity extends BaseViewBindingActivity<SthlibUiAct
         int id = view.getId();
         // setText fires afterTextChanged, which parses the shown text back into count.
         if (id == R.id.down_count_cut) {
-            ((SthlibUiActivityDownloadSettingBinding) binding).downCountText.setText("" + --count);
+            binding.downCountText.setText("" + --count);
         } else if (id == R.id.down_count_plus) {
-            ((SthlibUiActivityDownloadSettingBinding) binding).downCountText.setText("" + ++count);
+            binding.downCountText.setText("" + ++count);
         } else if (id == R.id.titleBar) {
             finish();
         }
     }
 
     private void init() {
-        ((SthlibUiActivityDownloadSettingBinding) binding).localPathText.addTextChangedListener(listener(((SthlibUiActivityDownloadSettingBinding) binding).localPathText));
-        ((SthlibUiActivityDownloadSettingBinding) binding).downCountText.addTextChangedListener(listener(((SthlibUiActivityDownloadSettingBinding) binding).downCountText));
-        ((SthlibUiActivityDownloadSettingBinding) binding).mobileNet.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.localPathText.addTextChangedListener(listener(binding.localPathText));
+        binding.downCountText.addTextChangedListener(listener(binding.downCountText));
+        binding.mobileNet.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
@@ -84,14 +84,14 @@ public class DownloadSettingActivity extends BaseViewBindingActivity<SthlibUiAct
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (view == ((SthlibUiActivityDownloadSettingBinding) binding).localPathText) {
+                if (view == binding.localPathText) {
                     // Stored trimmed. An empty field gives an empty path.
-                    downloadPath = ((SthlibUiActivityDownloadSettingBinding) binding).localPathText.getText().toString().trim();
-                } else if (view == ((SthlibUiActivityDownloadSettingBinding) binding).downCountText) {
+                    downloadPath = binding.localPathText.getText().toString().trim();
+                } else if (view == binding.downCountText) {
                     try {
                         // Typed input replaces count directly, with the same lack of bounds as the
                         // buttons.
-                        count = Integer.parseInt(((SthlibUiActivityDownloadSettingBinding) binding).downCountText.getText().toString().trim());
+                        count = Integer.parseInt(binding.downCountText.getText().toString().trim());
                     } catch (NumberFormatException e) {
                         // 输入不是数字（如清空时），保留原值
                     }
