@@ -155,7 +155,7 @@ class AngleData {
         } catch (e: Exception) {
             e.printStackTrace()
             return false
-        } as Unit
+        }
         return true
     }
 

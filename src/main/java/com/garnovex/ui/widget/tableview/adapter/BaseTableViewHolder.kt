@@ -1,7 +1,5 @@
 package com.garnovex.ui.widget.tableview.adapter
 
-import android.view.View
-
 import androidx.viewbinding.ViewBinding
 
 import com.garnovex.ui.activity.recyclerview.BaseViewHolder
@@ -21,7 +19,7 @@ abstract class BaseTableViewHolder<VB: ViewBinding>(vb: VB): BaseViewHolder<VB>(
         getRowView().apply {
             this.config = config
             setData(data)
-            (this as View).setNewHeight(config.contentRowHeight)
+            this.setNewHeight(config.contentRowHeight)
         }
     }
 }
