@@ -122,7 +122,7 @@ public class DownLoadIngFrm extends Fragment implements DownLoadIngView {
     }
 
     @Override
-    public void deleTask(DownloadEntity task2) {
+    public void deleTask(DownloadEntity task) {
         CustomAlertNewDialog.Builder builder = new CustomAlertNewDialog.Builder(getContext());
         builder.setTitle("提示");
         builder.setMessage("删除");
@@ -130,7 +130,7 @@ public class DownLoadIngFrm extends Fragment implements DownLoadIngView {
             public void onClick(DialogInterface dialog, int which) {
                 // The id is computed when the dialog is confirmed, so the task is only deleted
                 // after confirmation.
-                int intTaskId = Objects.hash(task2.getUrl(), task2.getFilePath());
+                int intTaskId = Objects.hash(task.getUrl(), task.getFilePath());
                 DownloadService.deleteExistsSameTask(intTaskId, true);
                 // Reloads the list so the deleted task leaves the screen.
                 refreshData();
@@ -199,13 +199,13 @@ public class DownLoadIngFrm extends Fragment implements DownLoadIngView {
          * Entities with no stored broadcast keep whatever speed they already had.
          */
         public void setParam() {
-            DownLoadingReceiverParam param1 = new DownLoadingReceiverParam();
+            DownLoadingReceiverParam param = new DownLoadingReceiverParam();
             for (DownloadEntity entitydownloadListInfo : list) {
-                int intTemp = Objects.hash(entitydownloadListInfo.getUrl(), entitydownloadListInfo.getFilePath());
-                if (params.containsKey(intTemp)) {
-                    param1 = (DownLoadingReceiverParam) params.get(intTemp);
-                    entitydownloadListInfo.setConvertSpeed(String.valueOf(param1.ConvertSpeed));
-                    entitydownloadListInfo.setSpeed(param1.speed);
+                int intTaskId = Objects.hash(entitydownloadListInfo.getUrl(), entitydownloadListInfo.getFilePath());
+                if (params.containsKey(intTaskId)) {
+                    param = (DownLoadingReceiverParam) params.get(intTaskId);
+                    entitydownloadListInfo.setConvertSpeed(String.valueOf(param.ConvertSpeed));
+                    entitydownloadListInfo.setSpeed(param.speed);
 
                 }
             }
