@@ -958,11 +958,11 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 	private class ListViewAndHeadViewTouchLinstener implements View.OnTouchListener {
 
 		@Override
-		public boolean onTouch(View arg0, MotionEvent arg1) {
+		public boolean onTouch(View v, MotionEvent event) {
 			// 当listView触摸滑动的时候，刷新headview的滑动
 			if (mListHead != null) {
 				CustomHScrollView headSrcrollView = (CustomHScrollView) mListHead.findViewById(R.id.headHorizontalScrollView);
-				headSrcrollView.onTouchEvent(arg1);
+				headSrcrollView.onTouchEvent(event);
 			}
 
 			return false;
