@@ -114,8 +114,8 @@ public class SettingItemColorSelectDialogBar extends LinearLayout {
 
     private void showColorPickDialog(int color) {
         CommonColorPickDialog dialog = new CommonColorPickDialog(
-            getContext().getString(R.string.sthlib_ui_layer_color), Integer.valueOf(color), null, color1 -> {
-                setColor(color1.intValue());
+            getContext().getString(R.string.sthlib_ui_layer_color), Integer.valueOf(color), null, pickedColor -> {
+                setColor(pickedColor.intValue());
                 return null;
             });
         // The context must be a FragmentActivity, otherwise this cast throws ClassCastException.
