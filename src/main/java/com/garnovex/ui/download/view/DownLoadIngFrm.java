@@ -96,11 +96,11 @@ public class DownLoadIngFrm extends Fragment implements DownLoadIngView {
         // fields give 961.
         int intTaskId = Objects.hash(task.getUrl(), task.getFilePath());
         // States 0, 2, 5 and 3 resume the task; any other state stops it
-        if (DownloadService.getTaskState(intTaskId) == 0) {
+        if (DownloadService.getTaskState(intTaskId) == DownloadService.STATE_FAIL) {
             DownloadService.resume(intTaskId);
-        } else if (DownloadService.getTaskState(intTaskId) == 2
-                || DownloadService.getTaskState(intTaskId) == 5
-                || DownloadService.getTaskState(intTaskId) == 3) {
+        } else if (DownloadService.getTaskState(intTaskId) == DownloadService.STATE_STOP
+                || DownloadService.getTaskState(intTaskId) == DownloadService.STATE_PRE
+                || DownloadService.getTaskState(intTaskId) == DownloadService.STATE_WAIT) {
             DownloadService.resume(intTaskId);
         } else {
             DownloadService.stop(intTaskId);
