@@ -163,8 +163,8 @@ public class SouthWebViewFragment extends BaseInflateFragment {
         locationListener = new SouthLocationListener();
         scanCodeActivityLauncher = registerForActivityResult(new SouthScanCodeResultContract(), new ActivityResultCallback<String>() {
             @Override
-            public void onActivityResult(String o) {
-                mWebView.loadUrl("javascript:onScanCodeResultCallBack('" + (o == null ? "" : escapeJsString(o)) + "')");
+            public void onActivityResult(String scanResult) {
+                mWebView.loadUrl("javascript:onScanCodeResultCallBack('" + (scanResult == null ? "" : escapeJsString(scanResult)) + "')");
             }
         });
         selectFileActivityLauncher = registerForActivityResult(new SouthSelectFileUriResultContract(), this::onUriOpened);
@@ -547,9 +547,9 @@ public class SouthWebViewFragment extends BaseInflateFragment {
 
     class SouthWebChromeClient extends WebChromeClient {
         @Override
-        public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissions.Callback callback) {
-            callback.invoke(s, true, false);
-            super.onGeolocationPermissionsShowPrompt(s,callback);
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+            callback.invoke(origin, true, false);
+            super.onGeolocationPermissionsShowPrompt(origin,callback);
         }
 
         @Override
