@@ -391,9 +391,9 @@ public class FileSelectView extends LinearLayout implements View.OnClickListener
         return DocumentFile.fromTreeUri(context, root);
     }
 
-    private void setReturnSoftware(boolean b) {
+    private void setReturnSoftware(boolean visible) {
         if (layoutReturnSoftware != null) {
-            layoutReturnSoftware.setVisibility(b ? View.VISIBLE : View.GONE);
+            layoutReturnSoftware.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
