@@ -62,12 +62,12 @@ public class CaptureCompatibleActivity extends CaptureActivity {
      * 对父类的私有变量反射
      */
 
-    public Object getSuperField(Object obj, String val) {
+    public Object getSuperField(Object obj, String fieldName) {
         Object value = null;
         try {
             // Looks only one level above the runtime class, so in a subclass of this activity it
             // would search this class instead. Any failure returns null.
-            Field field = obj.getClass().getSuperclass().getDeclaredField(val);
+            Field field = obj.getClass().getSuperclass().getDeclaredField(fieldName);
             field.setAccessible(true);//参数值为true，禁止访问控制检查
             value = field.get(obj);
 
@@ -84,11 +84,11 @@ public class CaptureCompatibleActivity extends CaptureActivity {
      * 对反射属性所在类反射
      */
 
-    public Object getField(Object obj, String val) {
+    public Object getField(Object obj, String fieldName) {
         Object value = null;
         try {
             // Finds only fields declared directly on the runtime class, not inherited ones.
-            Field field = obj.getClass().getDeclaredField(val);
+            Field field = obj.getClass().getDeclaredField(fieldName);
             field.setAccessible(true);//参数值为true，禁止访问控制检查
             value = field.get(obj);
 
