@@ -866,22 +866,8 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
                         case "NETWORK.CELLULAR_NET.APN":
                         case "NETWORK.CELLULAR_NET.APN_USER":
                         case "NETWORK.CELLULAR_NET.APN_PASSWORD":
-                        {
-                            // One slot per reply. The loading dialog is hidden with the success
-                            // tip once all three succeeded, or with the failure tip at the first
-                            // failure.
-                            boolean anyFailed = mApnConfigStatus[0] == command_failed || mApnConfigStatus[1] == command_failed || mApnConfigStatus[2] == command_failed;
-                            int slot = message.endsWith("_USER") ? 1 : message.endsWith("_PASSWORD") ? 2 : 0;
-                            mApnConfigStatus[slot] = errorCode == 0 ? command_success : command_failed;
-                            if (errorCode != 0 && !anyFailed) {
-                                HideLoadingDialog();
-                                ShowTipsInfo(R.string.sthlib_app_ParamSetFail);
-                            } else if (mApnConfigStatus[0] == command_success && mApnConfigStatus[1] == command_success && mApnConfigStatus[2] == command_success) {
-                                HideLoadingDialog();
-                                ShowTipsInfo(R.string.sthlib_app_ParamSetSuccess);
-                            }
+                            onApnSettingReply(mApnConfigStatus, message, errorCode);
                             break;
-                        }
                         case "NETWORK.WIFI.CLIENT.APLIST":
                         {
                             HideLoadingDialog();

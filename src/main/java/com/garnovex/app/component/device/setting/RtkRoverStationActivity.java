@@ -685,22 +685,9 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
                                 break;
                             case "NETWORK.CELLULAR_NET.APN":
                             case "NETWORK.CELLULAR_NET.APN_USER":
-                            case "NETWORK.CELLULAR_NET.APN_PASSWORD": {
-                                // One slot per reply (1 waiting, 0 set, -1 refused). The loading
-                                // dialog is hidden with the failure tip at the first refusal, or
-                                // with the success tip once all three are set.
-                                boolean anyFailed = mApnConfigStatus[0] == -1 || mApnConfigStatus[1] == -1 || mApnConfigStatus[2] == -1;
-                                int slot = message.endsWith("_USER") ? 1 : message.endsWith("_PASSWORD") ? 2 : 0;
-                                mApnConfigStatus[slot] = (code == 0) ? 0 : -1;
-                                if (code != 0 && !anyFailed) {
-                                    HideLoadingDialog();
-                                    ShowTipsInfo(R.string.sthlib_app_ParamSetFail);
-                                } else if (mApnConfigStatus[0] == 0 && mApnConfigStatus[1] == 0 && mApnConfigStatus[2] == 0) {
-                                    HideLoadingDialog();
-                                    ShowTipsInfo(R.string.sthlib_app_ParamSetSuccess);
-                                }
+                            case "NETWORK.CELLULAR_NET.APN_PASSWORD":
+                                onApnSettingReply(mApnConfigStatus, message, code);
                                 break;
-                            }
                             case "NETWORK.WIFI.CLIENT.APLIST":
                                 HideLoadingDialog();
                                 ShowTipsInfo((code == 0) ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
