@@ -53,12 +53,14 @@ class MoreMenuPopWindow(
         contentView.isFocusableInTouchMode = true
         contentView.isFocusable = true
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Registered on super here, and again with the same steps by setParentView. The public
-        // setOnDismissListener only stores the listener that this callback runs, so removing the
-        // mask is never lost.
+        // Registered on super once. The public setOnDismissListener only stores the listener that
+        // this callback runs, so removing the mask and undoing setParentView's dimming are never lost.
         super.setOnDismissListener {
             dismissListener?.onDismiss()
             removeMask()
+            val attributes = context.window.attributes
+            attributes.alpha = 1.0f
+            context.window.attributes = attributes
         }
     }
 
@@ -100,15 +102,6 @@ class MoreMenuPopWindow(
         val attributes = context.window.attributes
         attributes.alpha = 0.9f
         context.window.attributes = attributes
-        // Registered on super, so the stored listener is kept and still runs, along with the mask
-        // removal and the alpha reset.
-        super.setOnDismissListener {
-            dismissListener?.onDismiss()
-            removeMask()
-            val attributes = context.window.attributes
-            attributes.alpha = 1.0f
-            context.window.attributes = attributes
-        }
     }
 
     fun setMaskColor(maskColor: Int) {
