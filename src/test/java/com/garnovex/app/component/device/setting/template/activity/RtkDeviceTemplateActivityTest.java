@@ -113,14 +113,20 @@ public class RtkDeviceTemplateActivityTest {
         DeviceManager.rtkDevice.disconnect();
     }
 
-    @Test
-    public void newTemplateIsSavedFromTheEditPage() {
+    /** The template list with its new-template button tapped, which opens the edit page. */
+    private static RtkDeviceTemplateActivity openNewTemplatePage() {
         Application app = RuntimeEnvironment.getApplication();
         App.onCreate(app, "RTK_SURVEY", false);
         RtkDeviceTemplateActivity activity = Robolectric.buildActivity(RtkDeviceTemplateActivity.class,
                 new Intent(app, RtkDeviceTemplateActivity.class)).setup().get();
         activity.findViewById(R.id.btnNewTemplate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void newTemplateIsSavedFromTheEditPage() {
+        RtkDeviceTemplateActivity activity = openNewTemplatePage();
         RTKDeviceTemplateSettingViewModel vm = new ViewModelProvider(activity).get(RTKDeviceTemplateSettingViewModel.class);
         assertEquals(activity.getString(R.string.sthlib_app_new_template), vm.getTitleTextMut().getValue());
 
@@ -151,12 +157,7 @@ public class RtkDeviceTemplateActivityTest {
 
     @Test
     public void cellularLinkShowsTheCorsParametersItSaves() {
-        Application app = RuntimeEnvironment.getApplication();
-        App.onCreate(app, "RTK_SURVEY", false);
-        RtkDeviceTemplateActivity activity = Robolectric.buildActivity(RtkDeviceTemplateActivity.class,
-                new Intent(app, RtkDeviceTemplateActivity.class)).setup().get();
-        activity.findViewById(R.id.btnNewTemplate).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RtkDeviceTemplateActivity activity = openNewTemplatePage();
         RTKDeviceTemplateSettingViewModel vm = new ViewModelProvider(activity).get(RTKDeviceTemplateSettingViewModel.class);
         // the rover's connect way set to the cellular network, as its bar does
         vm.getCurrentDataLinkMode().setValue("CELLULAR_NET");
