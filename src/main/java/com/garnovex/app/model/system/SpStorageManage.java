@@ -122,8 +122,8 @@ public class SpStorageManage {
         return mv.decodeStringSet(key, Collections.emptySet());
     }
 
-    public Parcelable getDecodeParcelable(String key){
-        return mv.decodeParcelable(key,null);
+    public <T extends Parcelable> T getDecodeParcelable(String key, Class<T> tClass){
+        return mv.decodeParcelable(key,tClass);
     }
 
     public void removeKey(String key){

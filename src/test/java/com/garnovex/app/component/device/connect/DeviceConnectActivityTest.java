@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -21,6 +22,7 @@ import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
 import com.garnovex.test.R;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +86,12 @@ public class DeviceConnectActivityTest {
         assertEquals(port.getPath(), SpStorageManage.getInstance().getDecodeString("strLastDeviceSerialPath"));
         assertEquals(115200, (int) SpStorageManage.getInstance().getDecodeInt("intLastDeviceSerialBaud", 38400));
         DeviceManager.rtkDevice.disconnect();
+    }
+
+    @Test
+    public void storedParcelableReadsBack() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        SpStorageManage.getInstance().putEncodeParcelable("lastRect", new Rect(1, 2, 3, 4));
+        assertEquals(new Rect(1, 2, 3, 4), SpStorageManage.getInstance().getDecodeParcelable("lastRect", Rect.class));
     }
 }
