@@ -109,8 +109,9 @@ class TableViewTestActivity :
 
     override fun onItemCheckChange(position: Int, rowData: RowData, checked: Boolean) {
         Log.d("shit", "onItemCheckChange, position: $position, rowdata: ${rowData.id}, checked: $checked")
-        // The select-all box is ticked only when every row is selected.
-        binding.ckSelectAll.setChecked(binding.tableView.getSelectedRows().size == binding.tableView.getItemCount(), false)
+        // The select-all box is ticked only when every row is selected. Its listener is silenced so
+        // the change does not select or clear the other rows.
+        binding.ckSelectAll.setChecked(binding.tableView.getSelectedRows().size == binding.tableView.getItemCount(), true)
     }
 
     override fun onFetchCellContent(rawData: Any, columnName: String): String? {

@@ -1,6 +1,7 @@
 package com.garnovex.ui.widget.tableview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -51,5 +52,17 @@ public class TableViewTestActivityTest {
         assertEquals(List.of("point2"), texts(rowHeader.findViewHolderForAdapterPosition(2).itemView, new ArrayList<>()));
         assertEquals(List.of("142.0000001", "25.0", "10.0", "code2", "false"),
                 texts(content.findViewHolderForAdapterPosition(2).itemView, new ArrayList<>()));
+    }
+
+    @Test
+    public void untickingOneRowAfterSelectAllKeepsTheOthersSelected() {
+        TableViewTestActivity activity = Robolectric.buildActivity(TableViewTestActivity.class).setup().get();
+        activity.getBinding().btnMultiSelect.performClick();
+        activity.getBinding().ckSelectAll.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rowHeader = activity.findViewById(R.id.rv_row_header);
+        rowHeader.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(5, activity.getBinding().tableView.getSelectedRows().size());
+        assertFalse(activity.getBinding().ckSelectAll.isChecked());
     }
 }
