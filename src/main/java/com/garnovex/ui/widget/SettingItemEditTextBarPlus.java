@@ -169,16 +169,16 @@ public class SettingItemEditTextBarPlus extends LinearLayout implements IDataFor
         // Order matters. setTextDataType must come before setKey so an Angle key can set LON or
         // LAT. For Angle it also replaces the hint set above with the angle input prompt.
         setEnabled(inputAble);
+        setLengthUnitType(LengthUnitType.fromType(lengthUnitType));
+        setAreaUnit(AreaUnitType.fromType(areaUnit));
         setShowUnit(showUnit);
         setTextDataType(textDataType);
-        setLengthUnitType(LengthUnitType.fromType(lengthUnitType));
         setLengthDigit(lengthDigit);
         setAngleStyle(AngleData.AngleStyle.Companion.fromType(angleStyle));
         setAngleDigit(angleDigit);
         // setKey below can override this angle type when the key matches a longitude or latitude
         // label.
         setAngleType(AngleData.AngleType.Companion.fromType(angleType));
-        setAreaUnit(AreaUnitType.fromType(areaUnit));
         setAreaDigit(areaDigit);
 
         setKey(key);

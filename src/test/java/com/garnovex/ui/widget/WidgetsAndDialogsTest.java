@@ -101,6 +101,14 @@ public class WidgetsAndDialogsTest {
     }
 
     @Test
+    public void editBarShowsTheLengthUnitItsLayoutSets() {
+        SettingItemEditTextBarPlus bar = new SettingItemEditTextBarPlus(host(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.sthlib_ui_textDataType, "2").addAttribute(R.attr.sthlib_ui_showUnit, "true")
+                .addAttribute(R.attr.sthlib_ui_lengthUnitType, "6").build());
+        assertEquals("ft", bar.getUnitTextView().getText().toString());
+    }
+
+    @Test
     public void dialogsReportTheChoice() {
         BaseCustomActivity activity = host();
 
