@@ -66,9 +66,10 @@ public class GnssBroadcastReceiverDevice extends BaseGnssDevice {
         }
         IntentFilter over_intentFilter = new IntentFilter();
         over_intentFilter.addAction("custom_broadcast_location");
-        // The receiver stays exported as before; newer platforms throw when the flag is missing.
+        // From Android 13 only this app's own broadcasts are taken; newer platforms throw when the
+        // flag is missing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(locationBroadcastReceiver, over_intentFilter, Context.RECEIVER_EXPORTED);
+            context.registerReceiver(locationBroadcastReceiver, over_intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(locationBroadcastReceiver, over_intentFilter);
         }
