@@ -32,7 +32,6 @@ public class NetworkManager {
         if (mConfigManager == null) {
             synchronized (NetworkManager.class) {
                 if (mConfigManager == null) {
-                    mConfigManager = new NetworkManager();
                     xStream = new XStream();
                     xStream.addPermission(NoTypePermission.NONE);
                     xStream.addPermission(NullPermission.NULL);
@@ -47,6 +46,8 @@ public class NetworkManager {
                     });
                     xStream.alias("NetworkConfigInfo", NetworkConfigInfo.class);
                     xStream.autodetectAnnotations(true);
+                    // Published last, so no thread sees the instance before xStream is set up.
+                    mConfigManager = new NetworkManager();
                 }
             }
         }
