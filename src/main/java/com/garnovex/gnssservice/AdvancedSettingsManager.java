@@ -28,7 +28,6 @@ public class AdvancedSettingsManager {
         if (mInstance == null) {
             synchronized (AdvancedSettingsManager.class) {
                 if (mInstance == null) {
-                    mInstance = new AdvancedSettingsManager();
                     mXStream = new XStream();
                     // Permissions start from none, then allow null, primitives and
                     // AdvanceSettingsConfig only. Any other type in the file makes fromXML throw,
@@ -44,6 +43,8 @@ public class AdvancedSettingsManager {
                     config.setVersion(2);
 
                     mXStream.toXML(config);
+                    // Published last, so no thread sees the instance before mXStream is set up.
+                    mInstance = new AdvancedSettingsManager();
                 }
             }
         }
