@@ -27,7 +27,7 @@ public class GnssRadioDeviceBuilder extends DeviceBuilder {
         mPath = baseDeviceContent.get(RadioConstants.RADIO_DEVICE_SERIAL_PORT_PATH, "");
         mBaud = baseDeviceContent.get(RadioConstants.RADIO_DEVICE_SERIAL_PORT_BAUD, 0);
 
-        mRadioType = RadioType.NONE;
+        mRadioType = mContent.getRadioType();
         // The inner builder reads the same content, which gives the serial-port device its path
         // and baud.
         mRadioDeviceBuilder = new RadioDeviceBuilder();

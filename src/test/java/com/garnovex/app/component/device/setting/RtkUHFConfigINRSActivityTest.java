@@ -11,7 +11,10 @@ import com.garnovex.app.App;
 import com.garnovex.app.component.device.GnssRadioManager;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
+import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.device.radio.command.RadioType;
+import com.garnovex.device.radio.constants.RadioConstants;
+import com.garnovex.device.radio.imp.GnssRadioDeviceBuilder;
 import com.garnovex.test.R;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
 
@@ -80,6 +83,15 @@ public class RtkUHFConfigINRSActivityTest {
         assertEquals(sent, 0, sent.indexOf("+++"));  // entered the radio's config mode first
         assertTrue(sent, sent.contains("ATS132=2\r\n"));  // channel 3 is the radio's index 2
         GnssRadioManager.getInstance().close();
+    }
+
+    @Test
+    public void radioBuilderAcceptsAPathBaudAndType() {
+        BaseDeviceContent content = new BaseDeviceContent();
+        content.put(RadioConstants.RADIO_DEVICE_SERIAL_PORT_PATH, "/dev/ttyS1");
+        content.put(RadioConstants.RADIO_DEVICE_SERIAL_PORT_BAUD, 9600);
+        content.put(RadioConstants.RADIO_DEVICE_TYPE, RadioType.HXDU2029DNB400);
+        assertTrue(new GnssRadioDeviceBuilder().content(content).validate());
     }
 
     private static String read(File f) {
