@@ -56,6 +56,7 @@ public class GnssServerServiceTest {
         GnssClientDevice client = new GnssClientDevice(null, null);
         client.setGnssDevice(device);
         assertFalse(client.isConnected());
+        assertFalse(client.isDestroyed());
         client.connect();
 
         DeviceTestSupport.await("connection", 5000, client::isConnected);

@@ -427,7 +427,7 @@ public class GnssClientDevice extends BaseGnssDevice {
     public boolean isDestroyed(){
         if(null != mGnssDevice)
             try {
-                return mGnssDevice.isUnConnected();
+                return mGnssDevice.isDestroyed();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
