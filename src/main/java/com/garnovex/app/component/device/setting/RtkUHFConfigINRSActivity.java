@@ -253,18 +253,29 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
 
                                 // After a protocol change, channel count, channel frequency,
                                 // UHF.FREQUENCY (only for channels up to 16) and available powers
-                                // are queried again, spaced by the sleeps. The loading dialog
-                                // closes only after all are sent.
-                                SystemClock.sleep(500);
-                                RTKSendCommand.getUhfChannelNum();
-                                SystemClock.sleep(500);
-                                RTKSendCommand.getUhfCHFrequency(ObjectConverter.toString(gnss.getContent().getUhfCurChannel()));
-                                SystemClock.sleep(1000);
-                                if (gnss.getContent().getUhfCurChannel() <= 16) {
-                                    RTKSendCommand.sendCommand("#SIC,,GET,UHF.FREQUENCY\r\n");
-                                }
-                                RTKSendCommand.sendCommand("#SIC,,GET,DEVICE.AVAILABLE_UHFPOWER\n");
-                                HideLoadingDialog();
+                                // are queried again, spaced by the sleeps, which run on a pool
+                                // thread so the UI is not blocked. The loading dialog closes only
+                                // after all are sent.
+                                ThreadPoolManager.getInstance().addTask(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        SystemClock.sleep(500);
+                                        RTKSendCommand.getUhfChannelNum();
+                                        SystemClock.sleep(500);
+                                        RTKSendCommand.getUhfCHFrequency(ObjectConverter.toString(gnss.getContent().getUhfCurChannel()));
+                                        SystemClock.sleep(1000);
+                                        if (gnss.getContent().getUhfCurChannel() <= 16) {
+                                            RTKSendCommand.sendCommand("#SIC,,GET,UHF.FREQUENCY\r\n");
+                                        }
+                                        RTKSendCommand.sendCommand("#SIC,,GET,DEVICE.AVAILABLE_UHFPOWER\n");
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                HideLoadingDialog();
+                                            }
+                                        });
+                                    }
+                                });
 
                                 break;
                             case "UHF.CH_FREQUENCY":
