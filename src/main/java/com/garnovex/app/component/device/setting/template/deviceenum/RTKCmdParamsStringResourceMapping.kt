@@ -150,9 +150,9 @@ class RTKCmdParamsStringResourceMapping {
             commandResourceMap[RTKCMDEnum.UHF_BASE_ID.cmd] =
                 context.getString(R.string.sthlib_app_base_station_lock)
             commandResourceMap[RTKCMDEnum.NETWORK_WIFI_ENABLE.cmd] =
-                context.getString(R.string.sthlib_app_SimWithin)
+                context.getString(R.string.sthlib_app_setting_rtk_net_config_wifi)
             commandResourceMap[RTKCMDEnum.GNSS_CUTANGLE.cmd] =
-                context.getString(R.string.sthlib_app_SimWithin)
+                context.getString(R.string.sthlib_app_satellite_angle)
 
             // This title goes with the antenna table above, whose values are device codes rather
             // than display text.
