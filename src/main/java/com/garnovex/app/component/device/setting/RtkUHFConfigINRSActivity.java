@@ -307,6 +307,7 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                             }
                             case "UHF.BASE_FIX":
                                 if (status == 0) {
+                                    mRadioBaseFixBar.setChecked(gnss.getContent().isUhfBaseFix());
                                     ShowTipsInfo(getString(R.string.sthlib_app_ParamSetSuccess));
                                 } else {
                                     ShowTipsInfo(getString(R.string.sthlib_app_ParamSetFail));

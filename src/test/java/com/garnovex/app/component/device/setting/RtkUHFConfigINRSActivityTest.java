@@ -17,6 +17,7 @@ import com.garnovex.device.radio.constants.RadioConstants;
 import com.garnovex.device.radio.imp.GnssRadioDeviceBuilder;
 import com.garnovex.test.R;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
+import com.garnovex.ui.widget.SettingItemSwitchBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,23 @@ public class RtkUHFConfigINRSActivityTest {
             protocol.setValue("SOUTH");
             radio.OnSelect(protocol, 0);
             DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,UHF.PROTOCOL,SOUTH"));
+            DeviceManager.rtkDevice.disconnect();
+        }
+    }
+
+    @Test
+    public void farlinkBaseFixSwitchShowsTheQueriedState() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        try (DeviceTestSupport.Peer receiver = new DeviceTestSupport.Peer()) {
+            DeviceTestSupport.connectPeer(receiver);
+            DeviceManager.rtkDevice.getAPI().getContent().setUhfProtocol("Farlink");
+            RtkUHFConfigINRSActivity radio = Robolectric.buildActivity(RtkUHFConfigINRSActivity.class,
+                    new Intent(app, RtkUHFConfigINRSActivity.class)).setup().get();
+            DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,GET,UHF.BASE_FIX"));
+            receiver.send(DeviceTestSupport.sic("@SIC,,GET,UHF.BASE_FIX,OK,ON"));
+            SettingItemSwitchBar baseFix = radio.findViewById(R.id.radioBaseFixBar);
+            DeviceTestSupport.await(3000, baseFix::isChecked);
             DeviceManager.rtkDevice.disconnect();
         }
     }
