@@ -2,16 +2,20 @@ package com.garnovex.southcloud;
 
 import static com.garnovex.device.DeviceTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import com.garnovex.southcloud.network.base.BaseRetrofit;
 import com.garnovex.southcloud.ui.LoginAndRegisterActivity;
+import com.garnovex.southcloud.web.SouthCloudTokenUpdateJSInterface;
 import com.garnovex.test.R;
+import com.garnovex.ui.webview.SouthWebView;
 import com.garnovex.ui.webview.SouthWebViewActivity;
 import com.garnovex.ui.widget.EditTextWithDeleteButton;
 
@@ -96,5 +100,16 @@ public class CloudLoginTest {
         shadowOf(Looper.getMainLooper()).idle();
         WebView webView = activity.findViewById(R.id.webView);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void reloginPageOpensTheLoginScreenOnly() {
+        SpUtils4SouthCloud.setLogout();
+        Application app = RuntimeEnvironment.getApplication();
+        SouthCloudTokenUpdateJSInterface bridge = new SouthCloudTokenUpdateJSInterface(app, new SouthWebView(app));
+        bridge.toActivity(SouthWebViewActivity.class.getName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        bridge.toActivity(LoginAndRegisterActivity.class.getName());
+        assertEquals(LoginAndRegisterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
@@ -12,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.garnovex.southcloud.SpUtils4SouthCloud;
 import com.garnovex.southcloud.service.SouthCloudService;
+import com.garnovex.southcloud.ui.LoginAndRegisterActivity;
 import com.garnovex.ui.webview.SouthWebView;
 import com.garnovex.ui.webview.SouthWebViewJSInterface;
 import com.garnovex.ui.webview.SouthWebViewPage;
@@ -104,6 +106,11 @@ public class SouthCloudTokenUpdateJSInterface implements SouthWebViewJSInterface
                 LogUtils.ed(TAG, "跳转至登录但客户端判断登录成功，重新跳转至主页");
                 this.webView.goHomePage();
             } else {
+                //Only the login screen that the relogin page names may be opened
+                String loginActivity = updatePage instanceof SouthCloudTokenUpdatePage ? ((SouthCloudTokenUpdatePage) updatePage).loginActivity : null;
+                if (!TextUtils.equals(className, LoginAndRegisterActivity.class.getName()) && !TextUtils.equals(className, loginActivity)) {
+                    return;
+                }
                 //类名必须是一个Activity的子类
                 Class<?> cls = Class.forName(className);
                 if (Activity.class.isAssignableFrom(cls)) {
