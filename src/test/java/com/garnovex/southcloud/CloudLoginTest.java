@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import com.garnovex.southcloud.network.base.BaseRetrofit;
 import com.garnovex.southcloud.ui.LoginAndRegisterActivity;
+import com.garnovex.southcloud.web.NormalWebActivity;
 import com.garnovex.southcloud.web.SouthCloudTokenUpdateJSInterface;
 import com.garnovex.test.R;
 import com.garnovex.ui.webview.SouthWebView;
@@ -100,6 +101,18 @@ public class CloudLoginTest {
         shadowOf(Looper.getMainLooper()).idle();
         WebView webView = activity.findViewById(R.id.webView);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anExpiredTokenLogsOutAfterTheCloudPageClosed() {
+        SpUtils4SouthCloud.setToken4S4a("expired-token");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalWebActivity.class)
+                .putExtra(SouthWebViewActivity.EXTRA_URL, cloud.url() + "page.html")
+                .putExtra(NormalWebActivity.EXTRA_NEED_LOGIN, true);
+        Robolectric.buildActivity(NormalWebActivity.class, intent).setup().pause().stop().destroy();
+        await("the logout broadcast", 10000, () -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(sent -> "LOGOUT".equals(sent.getStringExtra("com.garnovex.southcloud.extra_msg"))));
+        assertEquals("", SpUtils4SouthCloud.getToken4S4a());
     }
 
     @Test

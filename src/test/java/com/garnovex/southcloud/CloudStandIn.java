@@ -56,6 +56,13 @@ public class CloudStandIn implements AutoCloseable {
         } else if (path.equals("/admin/menu/permissions")) {
             json = ("Bearer " + TOKEN).equals(exchange.getRequestHeaders().getFirst("Authorization"))
                     ? "{\"code\":0,\"data\":[\"cloud-project\"]}" : "{\"code\":401,\"msg\":\"Not logged in\"}";
+        } else if (path.equals("/admin/oauth/checkToken")) {
+            try {
+                Thread.sleep(300); // the check answers a moment later
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            json = TOKEN.equals(form.get("token")) ? "{\"code\":0}" : "{\"code\":400,\"msg\":\"Token expired\"}";
         } else if (path.startsWith("/grant/")) {
             json = "{\"code\":403,\"msg\":\"No licence for this device\"}";
         } else if (path.equals("/page.html")) {

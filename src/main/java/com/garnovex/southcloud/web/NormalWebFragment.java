@@ -215,6 +215,8 @@ public class NormalWebFragment extends SouthWebViewFragment {
         super.onResume();
         String token = SpUtils4SouthCloud.getToken4S4a();
         if (isNeedLogin() && !TextUtils.isEmpty(token)) {
+            // The answer may come after the page has closed, so the logout is broadcast through the application context
+            Context appContext = requireContext().getApplicationContext();
             NetworkUtils.isAvailableAsync(isAvailable -> {
                 if (!isAvailable) {
                     // 无网络时提示
@@ -229,7 +231,7 @@ public class NormalWebFragment extends SouthWebViewFragment {
                         Intent intent = new Intent("com.garnovex.southcloud.SouthCloudService");
                         intent.putExtra("com.garnovex.southcloud.extra_type", BroadcastCont4SouthCloud.TYPE.LOGOUT.name());
                         intent.putExtra("com.garnovex.southcloud.extra_msg", "LOGOUT");
-                        requireActivity().sendBroadcast(intent);
+                        appContext.sendBroadcast(intent);
                     }
                 });
             });
