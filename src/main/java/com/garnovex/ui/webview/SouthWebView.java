@@ -4,11 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.util.Log;
 import android.webkit.WebView;
 
 import com.garnovex.utils.android.PackageUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 public class SouthWebView  extends WebView {
@@ -168,7 +170,8 @@ public class SouthWebView  extends WebView {
             } else if(loadPage.getPageType() == SouthWebViewPage.PageType.CONTENT){
                 String content = loadPage.build();
                 if(!TextUtils.isEmpty(content)){
-                    this.loadData(content, "text/html","utf-8");
+                    // Sent as base64: otherwise loadData reads the text as URL-encoded, so '#' or '%' cut or garble it
+                    this.loadData(Base64.encodeToString(content.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
                 }
             }
 
