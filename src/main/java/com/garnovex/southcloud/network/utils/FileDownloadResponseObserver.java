@@ -28,7 +28,7 @@ public class FileDownloadResponseObserver implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-
+        if (progressListener != null) progressListener.onFailed(e.getMessage());
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.garnovex.southcloud.bean.HttpErrorBean;
+import com.garnovex.southcloud.network.base.IProgressListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -71,5 +72,29 @@ public class HttpErrorMappingTest {
         Recorder httpError = map(Observable.error(new HttpException(http)));
         assertEquals(400, httpError.code.intValue());
         assertEquals("Logged in elsewhere", httpError.message);
+    }
+
+    @Test
+    public void aFailedDownloadReachesTheProgressListener() {
+        String[] failed = new String[1];
+        Observable.<ResponseBody>error(new java.io.IOException("Connection reset")).subscribe(new FileDownloadResponseObserver("unused", new IProgressListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onProgress(long total, long done) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                failed[0] = msg;
+            }
+        }));
+        assertEquals("Connection reset", failed[0]);
     }
 }
