@@ -12,6 +12,7 @@ import com.garnovex.app.model.project.ProjectInfo;
 import com.garnovex.app.model.project.ProjectManager;
 import com.garnovex.app.model.system.SystemDirectory;
 import com.garnovex.coordtflib.SGCoordSysType;
+import com.garnovex.core.transform.compatible.cct.CCoordTransform;
 import com.garnovex.core.transform.compatible.cct.CCoordinateSystemManage;
 
 import org.junit.Before;
@@ -90,6 +91,13 @@ public class CoordinateTransformTest {
         assertNull(CoordinateTransformUtil.getCRSFromUTM(61, false));
         assertEquals(117, CoordinateTransformUtil.getFitMeridian(117.2, CoordinateReferenceSystem.ProjectType.PT_UTM), 0);
         assertEquals(117, CoordinateTransformUtil.getFitMeridian(116.4, CoordinateReferenceSystem.ProjectType.PT_GAUSS), 0);
+    }
+
+    @Test
+    public void legacySourceEllipsoidLeavesWgs84Alone() {
+        new CCoordTransform().SetSouceEllipsoidPar(6378245, 298.3, "Krassovsky");
+        Coordinate c = Proj.transform(new Coordinate(117, 30, 0), Proj.EPSG_4326, CoordinateTransformUtil.getCRSFromUTM(50, false));
+        assertEquals(3318785.35, c.y, 0.01);
     }
 
     @Test

@@ -4,7 +4,7 @@ import com.garnovex.coordtflib.SGCoordSysType;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.core.transform.CoordinateTransform;
 import com.garnovex.core.transform.CoordinateTransformImp;
-import com.garnovex.core.transform.Proj;
+import com.garnovex.core.transform.CoordinateTransformUtil;
 
 import org.locationtech.jts.geom.Coordinate;
 
@@ -36,7 +36,7 @@ public class CCoordTransform extends CoordinateTransformImp {
     private ElvCalcType m_elvCaleType = ElvCalcType.valueOf(0);
     private String m_strElvModeFileName = null;
 
-    CoordinateReferenceSystem m_srcCrs = Proj.EPSG_4326;
+    CoordinateReferenceSystem m_srcCrs = CoordinateTransformUtil.getCrsFromEPSG(4326L);
     CoordinateReferenceSystem m_dstCrs = new CoordinateReferenceSystem();
     CoordinateTransform coordinateTransform = new CoordinateTransformImp();
 
