@@ -14,6 +14,7 @@ import com.garnovex.app.model.system.SystemDirectory;
 import com.garnovex.coordtflib.SGCoordSysType;
 import com.garnovex.core.transform.compatible.cct.CCoordTransform;
 import com.garnovex.core.transform.compatible.cct.CCoordinateSystemManage;
+import com.garnovex.core.transform.extension.CzechProjectionTransformImp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +99,20 @@ public class CoordinateTransformTest {
         new CCoordTransform().SetSouceEllipsoidPar(6378245, 298.3, "Krassovsky");
         Coordinate c = Proj.transform(new Coordinate(117, 30, 0), Proj.EPSG_4326, CoordinateTransformUtil.getCRSFromUTM(50, false));
         assertEquals(3318785.35, c.y, 0.01);
+    }
+
+    /** Czech plane -> B,L -> plane, with no grid files (no grid shift); returns the plane distance. */
+    private static double czechRoundTrip(double y, double x) {
+        CzechProjectionTransformImp czech = new CzechProjectionTransformImp(RuntimeEnvironment.getApplication().getFilesDir().getPath(), null);
+        Coordinate c = new Coordinate(y, x, 300);
+        czech.transform(CoordinateTransform.TransformMethod.SRC2DST, SGCoordSysType.SG_XYH, SGCoordSysType.SG_BLH, c);
+        czech.transform(CoordinateTransform.TransformMethod.SRC2DST, SGCoordSysType.SG_BLH, SGCoordSysType.SG_XYH, c);
+        return c.distance(new Coordinate(y, x));
+    }
+
+    @Test
+    public void czechPlaneCoordinatesRoundTrip() {
+        assertEquals(0, czechRoundTrip(654000, 1200000), 0.01);
     }
 
     @Test

@@ -566,7 +566,7 @@ public class CzechProjectionTransformImp extends BaseExtTransformImp {
                     + 1.8467960724e-11 * Y * X + 1.523735715e-12 * X2a2 + X * 4.408314235e-18 * X2a3
                     + Y * 1.696780024e-18 * X2b3 - -1.4757885292e-23 * Y * X * X2a2 + (X4y4 - X24) * -8.331083518e-24;
 
-            double he = Math.sqrt(X_JTSK05 * X_JTSK05 + Y_JTSK05 * Y_JTSK05);
+            double he = Math.sqrt((X_JTSK05 + ksi) * (X_JTSK05 + ksi) + (Y_JTSK05 + hi) * (Y_JTSK05 + hi));
             double Ck = Math.atan((Y_JTSK05 + hi) / (X_JTSK05 + ksi)) / n;
             double s = (Math.atan(Math.pow(ro0 / he, 1.0 / n) * Math.tan(0.6850417314077742 + S45)) - S45) * 2.0;
             double u = Math.asin(Math.cos(polarDistance) * Math.sin(s) - Math.sin(polarDistance) * Math.cos(s) * Math.cos(Ck));
