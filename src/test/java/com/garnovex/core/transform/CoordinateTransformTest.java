@@ -113,6 +113,7 @@ public class CoordinateTransformTest {
     @Test
     public void czechPlaneCoordinatesRoundTrip() {
         assertEquals(0, czechRoundTrip(654000, 1200000), 0.01);
+        assertEquals(0, czechRoundTrip(860000, 980000), 0.01);
     }
 
     @Test

@@ -558,7 +558,7 @@ public class CzechProjectionTransformImp extends BaseExtTransformImp {
             double X4y4 = Math.pow(X, 4.0) + Math.pow(Y, 4.0);
             double X24 = 6.0 * X * X * Y * Y;
 
-            double ksi = 1.193845912e-07 * X + 0.02946529277 + -4.668270147e-07 * Y + 3.04747143e-12 * Y * X
+            double ksi = 1.193845912e-07 * X + 0.02946529277 - -4.668270147e-07 * Y - 3.04747143e-12 * Y * X
                     + 9.233980362e-12 * X2a2 + 1.696780024e-18 * X * X2a3 - 4.408314235e-18 * Y * X2b3
                     + -3.3324334072e-23 * Y * X * X2a2
                     + (X4y4 - X24) * -3.689471323e-24;
