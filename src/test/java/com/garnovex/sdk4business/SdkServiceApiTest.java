@@ -30,6 +30,7 @@ import com.garnovex.device.base.content.BaseDeviceContent;
 import com.garnovex.gnssservice.GnssServiceApi;
 import com.garnovex.gnssservice.GnssServiceUtils;
 import com.garnovex.sdk4business.activity.ARSettingOutActivity;
+import com.garnovex.sdk4business.ar.TestProjection;
 import com.garnovex.sdk4business.activity.AuthorizationActivity;
 import com.garnovex.sdk4business.activity.DeviceConnectExtActivity;
 import com.garnovex.sdk4business.activity.PointLoftActivity;
@@ -48,6 +49,8 @@ import com.garnovex.sdk4business.photogrammetry.PointResultDialog;
 import com.garnovex.test.R;
 import com.garnovex.uniplugin.GnssSdkModule;
 
+import org.joml.Quaterniond;
+import org.joml.Vector3d;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -232,6 +235,17 @@ public class SdkServiceApiTest {
         line.get().findViewById(R.id.btnStartMeasurement).performClick();
         assertEquals(5.0, results.get(2).getLateralDeviation(), 0.05);
         line.destroy();
+        DeviceManager.rtkDevice.disconnect();
+    }
+
+    @Test
+    public void arPointInEnuLeavesTheOrientationItIsGiven() {
+        startServiceWithDemoReceiver();
+        TestProjection projection = new TestProjection(1000, 1000, 540, 960);
+        Quaterniond orientation = new Quaterniond().rotateX(0.5);
+        Vector3d first = projection.getPointInEnu(orientation);
+        assertEquals(new Quaterniond().rotateX(0.5), orientation);
+        assertEquals(first, projection.getPointInEnu(orientation));
         DeviceManager.rtkDevice.disconnect();
     }
 

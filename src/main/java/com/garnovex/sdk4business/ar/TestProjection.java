@@ -354,8 +354,8 @@ public class TestProjection {
             pointInImu = new Vector3d(0, 0, -gpsContent.getAntennaInfoHL1());
         }
 
-        // invert() works in place, so the caller's r_enu_cam is left inverted after this call.
-        Quaterniond arcoreInverse = r_enu_cam.invert();
+        // The inverse goes into a new quaternion, so the caller's r_enu_cam is left as it was.
+        Quaterniond arcoreInverse = r_enu_cam.invert(new Quaterniond());
         Quaterniond quaterniond2 = quaterniond.mul(arcoreInverse);
         Vector3d relative = pointInImu.sub(camInImu).add(phaseInImu);
         return quaterniond2.transform(relative);
