@@ -282,14 +282,15 @@ public class CoordinateSystemActivity extends CSStyledBaseActivity
                 ShowTipsInfo(R.string.sthlib_app_LocationInfoInvalid);
             });
         } else {
-            // Non-meridian rows are only reset to the arrow layout when they have no value.
+            // Non-meridian rows are reset to the arrow layout, as a recycled row may have shown the
+            // meridian editor. The value line is hidden only when there is no value.
+            holder.mArrowRight.setVisibility(View.VISIBLE);
+            holder.mIconLocation.setVisibility(View.GONE);
+            holder.mParameterNameTV.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(parameter.getValue())) {
-                holder.mArrowRight.setVisibility(View.VISIBLE);
-                holder.mIconLocation.setVisibility(View.GONE);
-                holder.mParameterNameTV.setVisibility(View.VISIBLE);
                 holder.mParameterValueTV.setVisibility(View.GONE);
-                holder.settingItemEditTextBar.setVisibility(View.GONE);
             }
+            holder.settingItemEditTextBar.setVisibility(View.GONE);
         }
     }
 

@@ -94,6 +94,17 @@ public class CoordinateSystemActivityTest {
     }
 
     @Test
+    public void recycledMeridianRowShowsTheEllipsoidRow() {
+        RecyclerView list = laidOut(open());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tvParameterName).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.img_right).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.img_location).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.editParameterBar).getVisibility());
+    }
+
+    @Test
     public void sevenParameterScreenEditsTheSystem() {
         CoordinateSystemActivity activity = open();
         RecyclerView list = laidOut(activity);
