@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 
 import com.garnovex.southcloud.SpUtils4SouthCloud;
 import com.garnovex.southcloud.service.SouthCloudService;
-import com.garnovex.southcloud.ui.LoginAndRegisterActivity;
 import com.garnovex.ui.webview.SouthWebView;
 import com.garnovex.ui.webview.SouthWebViewJSInterface;
 import com.garnovex.ui.webview.SouthWebViewPage;
@@ -106,9 +105,9 @@ public class SouthCloudTokenUpdateJSInterface implements SouthWebViewJSInterface
                 LogUtils.ed(TAG, "跳转至登录但客户端判断登录成功，重新跳转至主页");
                 this.webView.goHomePage();
             } else {
-                //Only the login screen that the relogin page names may be opened
+                //Only the login screen that the relogin page names (LoginAndRegisterActivity by default) may be opened
                 String loginActivity = updatePage instanceof SouthCloudTokenUpdatePage ? ((SouthCloudTokenUpdatePage) updatePage).loginActivity : null;
-                if (!TextUtils.equals(className, LoginAndRegisterActivity.class.getName()) && !TextUtils.equals(className, loginActivity)) {
+                if (!TextUtils.equals(className, loginActivity)) {
                     return;
                 }
                 //类名必须是一个Activity的子类
