@@ -20,8 +20,6 @@ public class SurveyConfigManager {
 
             synchronized (SurveyConfigManager.class) {
                 if (mInstance == null) {
-                    mInstance = new SurveyConfigManager();
-
                     // Only types in SurveyConfig's package and its subpackages may be read. The
                     // alias makes <SurveyConfig> the root element.
                     mXStream = new XStream();
@@ -35,6 +33,8 @@ public class SurveyConfigManager {
                     // The output is discarded. Serializing once makes XStream process
                     // SurveyConfig's annotations, which autodetection does not do when reading.
                     mXStream.toXML(aCfg);
+                    // Published last, so no thread sees the instance before mXStream is set up.
+                    mInstance = new SurveyConfigManager();
                 }
             }
         }
