@@ -443,7 +443,7 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
 
         for (String name : gnss.getContent().getUhfAvailableProtocol()) {
             // Each protocol name passes through StringManage's localization. The resulting label
-            // is what the bar shows and what OnSelect sends back.
+            // is what the bar shows; OnSelect sends back the name it stands for.
             list.add(StringManage.getInstance().getLocalLanguage(this, name));
         }
         return list;
@@ -484,11 +484,11 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
             SetNetConfigINRSPowerSelectIndex(selectIndex, GetNetConfigINRSPowerList().get(selectIndex));
         } else if (v.getId() == R.id.airBaudBar) {
             ShowLoadingDialog(-1, -1L);
-            // Air baud and protocol send the bar's displayed value.
+            // Air baud sends the bar's displayed value, protocol the name behind its label.
             SetNetConfigINRSAirBaudSelectIndex(selectIndex, v.getValue());
         } else if (v.getId() == R.id.inrsDealBar) {
             ShowLoadingDialog(-1, -1L);
-            SetNetConfigINRSDealSelectIndex(selectIndex, v.getValue());
+            SetNetConfigINRSDealSelectIndex(selectIndex, StringManage.getInstance().GetPrimalString(v.getValue()));
         }
     }
 
