@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Cloud login against the loopback stand-in, and the web screen opening a page of it. */
@@ -82,6 +83,8 @@ public class CloudLoginTest {
         await("the login", 10000, activity::isFinishing);
         assertEquals(CloudStandIn.TOKEN, SpUtils4SouthCloud.getToken4S4a());
         await("the menu permissions", 10000, () -> SpUtils4SouthCloud.getMenuPermissions().contains("cloud-project"));
+        // the request log shows neither the API secret nor the user's token
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("Basic-API-Secret") || log.msg.contains(CloudStandIn.TOKEN)));
     }
 
     @Test

@@ -47,6 +47,8 @@ public class BaseRetrofit {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
+                // Logs each request before the key, secret and token below are added to it.
+                .addInterceptor(logging)
                 .addInterceptor(chain -> {
                     Request.Builder builder = chain.request().newBuilder();
                     if (!TextUtils.isEmpty(ApiConfig.API_KEY)) {
@@ -61,7 +63,6 @@ public class BaseRetrofit {
                     }
                     return chain.proceed(builder.build());
                 })
-                .addInterceptor(logging)
                 .build();
         return new Retrofit.Builder()
                 .baseUrl(host)
