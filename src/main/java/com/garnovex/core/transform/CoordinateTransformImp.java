@@ -150,7 +150,9 @@ public class CoordinateTransformImp implements CoordinateTransform {
         CoordinateTransform inExt = bSrcNeed ? mSrcExtTransform : mDstExtTransform;
         CoordinateTransform outExt = bDstNeed ? mDstExtTransform : mSrcExtTransform;
         if (inExt != null && inputType == SGCoordSysType.SG_XYH) {
-            inExt.transform(method, SGCoordSysType.SG_XYH, SGCoordSysType.SG_BLH, c);
+            int extResult = inExt.transform(method, SGCoordSysType.SG_XYH, SGCoordSysType.SG_BLH, c);
+            if (extResult != 0)
+                return extResult;
             inputType = SGCoordSysType.SG_BLH;
         }
         boolean outPlaneByExt = outExt != null && outputType == SGCoordSysType.SG_XYH;

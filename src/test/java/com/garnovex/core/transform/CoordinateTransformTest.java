@@ -117,6 +117,16 @@ public class CoordinateTransformTest {
     }
 
     @Test
+    public void czechPointsOutsideTheGridAreaAreRefused() {
+        CoordinateReferenceSystem czech = new CoordinateReferenceSystem();
+        czech.getProjection().setProjectType(16); // PT_CZECH_REPUBLIC
+        czech.setWorkPath(RuntimeEnvironment.getApplication().getFilesDir().getPath());
+        CoordinateTransform tx = Proj.getCoordinateTransform(czech, Proj.EPSG_4326);
+        assertTrue(tx.transform(CoordinateTransform.TransformMethod.SRC2DST, SGCoordSysType.SG_XYH, SGCoordSysType.SG_BLH, new Coordinate(300000, 800000, 300)) != 0);
+        assertTrue(tx.transform(CoordinateTransform.TransformMethod.DST2SRC, SGCoordSysType.SG_BLH, SGCoordSysType.SG_XYH, new Coordinate(10, 45, 300)) != 0);
+    }
+
+    @Test
     public void dmsWithWholeMinutes() {
         // 32.30 is 32° 30′ 00″, stored just below 32.30 in floating point
         assertEquals(32.5, Proj.Dms2Ddd(32.30), 1e-9);

@@ -38,6 +38,9 @@ public class CzechProjectionTransformImp extends BaseExtTransformImp {
     @Override
     public int transform(CoordinateTransform.TransformMethod transformMethod, SGCoordSysType coordTypeSrc, SGCoordSysType coordTypeDst, Coordinate coordinate)
     {
+        // A failed Czech conversion, which gives only zeros (for example a point outside the grids),
+        // makes the result -1.
+        int ret = 0;
         if(coordTypeSrc == SGCoordSysType.SG_XYH) {
             // The input is (x, y, z) = (Y_JTSK05, X_JTSK05, Hbpv). The first three results are B,
             // L and Hel, so afterwards y holds latitude and x holds longitude. That is the layout
@@ -46,6 +49,7 @@ public class CzechProjectionTransformImp extends BaseExtTransformImp {
             coordinate.y = pArray[0];
             coordinate.x = pArray[1];
             coordinate.z = pArray[2];
+            if (pArray.length < 6) ret = -1;
         }
         else if(coordTypeSrc == SGCoordSysType.SG_XYZ){
             // Both source branches leave the coordinate as BLH. An SG_BLH source passes through
@@ -62,10 +66,10 @@ public class CzechProjectionTransformImp extends BaseExtTransformImp {
             coordinate.x = pArray[0];
             coordinate.y = pArray[1];
             coordinate.z = pArray[2];
+            if (pArray[0] == 0 && pArray[1] == 0 && pArray[2] == 0) ret = -1;
         }
 
-        // This always returns 0, even when the Czech conversion produced zeros.
-        return 0;
+        return ret;
     }
 
     /**
