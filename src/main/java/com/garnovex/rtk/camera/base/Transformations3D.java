@@ -78,13 +78,13 @@ public class Transformations3D {
     /**
      * 大地坐标转为空间直角坐标
      * X，Y，Z单位都是m
-     * 目标点数据geoPosition  纬度度、经度度、高程m
+     * 目标点数据geoPosition  经度度、纬度度、高程m
      */
     public static double[] geodetic2ecef(Ellipsoid ellipsoid,
-                                         double lat, double lon, double hei) {
+                                         double lon, double lat, double hei) {
         GeocentricConverter geocentricConverter = new GeocentricConverter(ellipsoid);
         // Angles go in as degrees and are passed to proj4j as radians; the result is in metres.
-        ProjCoordinate projCoordinate = new ProjCoordinate(Math.toRadians(lat), Math.toRadians(lon), hei);
+        ProjCoordinate projCoordinate = new ProjCoordinate(Math.toRadians(lon), Math.toRadians(lat), hei);
         ProjCoordinate valueOld = new ProjCoordinate();
         valueOld.setValue(projCoordinate);
         geocentricConverter.convertGeodeticToGeocentric(valueOld);
@@ -102,7 +102,7 @@ public class Transformations3D {
     /**
      * 空间直角坐标转为大地坐标，X、Y、Z单位是 m
      * 空间直角坐标
-     * 返回结构:度、度、m
+     * 返回结构:经度度、纬度度、m
      */
     public static double[] ecef2geodetic(Ellipsoid ellipsoid, double X, double Y, double Z) {
         GeocentricConverter geocentricConverter = new GeocentricConverter(ellipsoid);
@@ -124,7 +124,7 @@ public class Transformations3D {
 
     /**
      * 大地转为东北天坐标，x东，y北，z天，单位是m
-     * 前三个参数为目标点，后三个参数为坐标原点（纬度度、经度度、高程m）
+     * 前三个参数为目标点，后三个参数为坐标原点（经度度、纬度度、高程m）
      */
     public static double[] geodetic2enu(Ellipsoid ellipsoid,
                                         double pointWGSLongitude, double pointWGSLatitude, double pointHeight,
@@ -173,7 +173,7 @@ public class Transformations3D {
     /**
      * 东北天坐标转为大地坐标
      * <p>
-     * 目标纬度tarLocation[0] 经度tarLocation[1]  高度tarLocation[2]
+     * 目标经度tarLocation[0] 纬度tarLocation[1]  高度tarLocation[2]
      */
     public static double[] enu2geodetic(Ellipsoid ellipsoid,
                                         double eastangle, double northangle, double zenithangle,
