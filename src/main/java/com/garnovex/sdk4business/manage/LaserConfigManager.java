@@ -24,12 +24,13 @@ public class LaserConfigManager {
         if (mInstance == null) {
             synchronized (LaserConfigManager.class) {
                 if (mInstance == null) {
-                    mInstance = new LaserConfigManager();
                     mXStream = new XStream();
                     mXStream.alias("LaserConfig", LaserConfig.class);
                     mXStream.autodetectAnnotations(true);
                     LaserConfig config = new LaserConfig();
                     mXStream.toXML(config);
+                    // Published last, so no thread sees the instance before mXStream is set up.
+                    mInstance = new LaserConfigManager();
                 }
             }
         }

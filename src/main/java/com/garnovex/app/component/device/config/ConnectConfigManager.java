@@ -22,7 +22,6 @@ public class ConnectConfigManager {
         if (mInstance == null) {
             synchronized (ConnectConfigManager.class) {
                 if (mInstance == null) {
-                    mInstance = new ConnectConfigManager();
                     mXStream = new XStream();
                     // Deny every type first, then allow only nulls, primitives and the listed
                     // classes. A file naming any other type fails in fromXML and falls back to
@@ -41,6 +40,8 @@ public class ConnectConfigManager {
                     // ConnectConfigInfo.
                     mXStream.alias("ConnectConfigInfo", ConnectConfigInfo.class);
                     mXStream.autodetectAnnotations(true);
+                    // Published last, so no thread sees the instance before mXStream is set up.
+                    mInstance = new ConnectConfigManager();
                 }
             }
         }
