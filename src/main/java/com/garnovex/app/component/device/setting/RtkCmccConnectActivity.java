@@ -100,12 +100,12 @@ public class RtkCmccConnectActivity extends StyledBaseActivity implements View.O
                 boolean isFromActiveRegister = about.second;
 
                 // Type 5 accounts bring their own mount list, which replaces the fixed node list.
-                // The saved node is kept if the new list has it; otherwise the first entry is
-                // chosen and saved.
+                // The saved mount point is kept if the new list has it; otherwise the first entry
+                // is chosen and saved.
                 if(lastestCorsData.getAccount_type() == 5)
                 {
                     refreshSourceNode(lastestCorsData);
-                    String sourceNode = DeviceLibConfigWrapper.getSourceNodeShow(DeviceLibConfigWrapper.getInstance().getCMCCSourceNode());
+                    String sourceNode = DeviceLibConfigWrapper.getInstance().getCMCCNtripMountPoint();
                     nSourceNode = listSourceNode.indexOf(sourceNode);
                     if (nSourceNode == -1 && !listSourceNode.isEmpty()) {
                         nSourceNode = 0;
@@ -233,6 +233,7 @@ public class RtkCmccConnectActivity extends StyledBaseActivity implements View.O
             if(corsData.getAccount_type() == 5)
             {
                 refreshSourceNode(corsData);
+                sourceNode = DeviceLibConfigWrapper.getInstance().getCMCCNtripMountPoint();
                 nSourceNode = listSourceNode.indexOf(sourceNode);
                 if (nSourceNode == -1 && !listSourceNode.isEmpty()) {
                     nSourceNode = 0;

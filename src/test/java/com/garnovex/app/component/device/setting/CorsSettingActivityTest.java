@@ -8,15 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.util.Pair;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.garnovex.app.App;
+import com.garnovex.app.component.decoder.HandbookOnlineRegister;
+import com.garnovex.app.component.device.CorsManager;
+import com.garnovex.app.component.device.DeviceLibConfigWrapper;
 import com.garnovex.app.component.device.config.NetworkConfigInfo;
 import com.garnovex.app.component.device.config.NetworkManager;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
+import com.garnovex.southdecodegnss._CorsData;
 import com.garnovex.test.R;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
 
@@ -33,13 +40,16 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A CORS entry added from the correction-source screen, saved, and connected through the phone to
  * an NTRIP caster stand-in on loopback (source table on GET /, ICY 200 OK on GET /MP1); an entry
- * of the receiver's cellular link is written to the receiver, which then connects it.
+ * of the receiver's cellular link is written to the receiver, which then connects it. The phone's
+ * CMCC screen keeps the mount point picked from a type 5 account's own list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CorsSettingActivityTest {
@@ -226,5 +236,29 @@ public class CorsSettingActivityTest {
             DeviceTestSupport.await(3000, () -> receiver.text().contains("#SIC,,SET,GNSS.PSIC.SICDAL,10\r\n"));
             DeviceManager.rtkDevice.disconnect();
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void mountPointPickedFromATypeFiveAccountStaysAfterAnUpdateAndOnReopening() {
+        Application app = RuntimeEnvironment.getApplication();
+        App.onCreate(app, "RTK_SURVEY", false);
+        _CorsData account = new _CorsData();
+        account.setAccount_type(5);
+        account.setMount("A;B;C");
+        account.setAccount_permit_time(20991231);
+        account.setAccount_overdue_time(20991231);
+        HandbookOnlineRegister.getInstance().setM_CorsData(account);
+        DeviceTestSupport.connectDemo(30.5, 114.25, 50.0);
+
+        RtkCmccConnectActivity screen = Robolectric.buildActivity(RtkCmccConnectActivity.class).setup().get();
+        screen.onCustomDialogSingleSelectedListener(20, 1, new ArrayList<>(Arrays.asList("A", "B", "C")));
+        ((MutableLiveData<Pair<_CorsData, Boolean>>) CorsManager.GetInstance().getCorsDataLiveData()).setValue(new Pair<>(account, false));
+        assertEquals("B", ((TextView) screen.findViewById(R.id.editTextSourceNode)).getText().toString());
+        assertEquals("B", DeviceLibConfigWrapper.getInstance().getCMCCNtripMountPoint());
+
+        RtkCmccConnectActivity reopened = Robolectric.buildActivity(RtkCmccConnectActivity.class).setup().get();
+        assertEquals("B", ((TextView) reopened.findViewById(R.id.editTextSourceNode)).getText().toString());
+        DeviceManager.rtkDevice.disconnect();
     }
 }
