@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -78,5 +81,20 @@ public class GnssServerServiceTest {
 
         client.disconnect();
         DeviceTestSupport.await("disconnect", 3000, () -> !DeviceManager.rtkDevice.isConnected());
+    }
+
+    @Test
+    public void appStartBroadcastsLeaveTheClientsReceiverRegisteredOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        GnssClientDevice client = new GnssClientDevice(app, app.getPackageName());
+        app.sendBroadcast(new Intent("com.garnovex.APP_START"));
+        shadowOf(Looper.getMainLooper()).idle();
+        app.sendBroadcast(new Intent("com.garnovex.APP_START"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.getIntentFilter().hasAction("com.garnovex.APP_START")).count());
+        client.destroy();
+        assertEquals(0, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.getIntentFilter().hasAction("com.garnovex.APP_START")).count());
     }
 }

@@ -104,7 +104,8 @@ public class GnssClientDevice extends BaseGnssDevice {
         @Override
         public void onReceive(Context context, Intent intent) {
             // A broadcast makes the client bind again, so it can reconnect after the service app
-            // starts.
+            // starts. bindService registers this receiver again, so it is taken off first.
+            mContext.unregisterReceiver(this);
             bindService();
         }
     };
