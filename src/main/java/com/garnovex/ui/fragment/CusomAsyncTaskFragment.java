@@ -10,7 +10,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Retained fragment that runs a background loop and calls a listener back on the main thread at a
- * fixed interval. The loop runs while mAsynBackSmoothRunning is true.
+ * fixed interval. The loop runs while mAsynBackSmoothRunning is true and it is still the
+ * fragment's task.
  */
 public class CusomAsyncTaskFragment extends Fragment {
     private boolean mAsynBackSmoothRunning = false;
@@ -52,8 +53,9 @@ public class CusomAsyncTaskFragment extends Fragment {
 
     public void stopTask()
     {
-        // Clearing the flag ends the background loop after its current sleep, and the next runTask
-        // starts a fresh task.
+        // Clearing the flag and dropping the task ends the background loop after its current
+        // sleep, and the next runTask starts a fresh task. The old loop ends even when that
+        // runTask comes first, as it is then no longer the fragment's task.
         mAsynBackSmoothRunning = false;
         mLoopAsynTaskUpdate = null;
     }
@@ -83,7 +85,7 @@ public class CusomAsyncTaskFragment extends Fragment {
                 // Ticks are timed from the first start, not from the previous tick. Tick n is due
                 // at start + n*interval, so one late tick does not push back the rest. For
                 // example, 500 ms gives targets at 0, 500 and 1000 ms.
-                while (mAsynBackSmoothRunning) {
+                while (mAsynBackSmoothRunning && mLoopAsynTaskUpdate == this) {
                     if(mStartMillTime == 0)
                     {
                         mStartMillTime = SystemClock.elapsedRealtime();
@@ -107,7 +109,7 @@ public class CusomAsyncTaskFragment extends Fragment {
 
                     publishProgress(Long.valueOf(delayUpdateTime));
                 }
-                mAsynBackSmoothRunning = false;
+                if (mLoopAsynTaskUpdate == this) mAsynBackSmoothRunning = false;
             }
             return true;
         }

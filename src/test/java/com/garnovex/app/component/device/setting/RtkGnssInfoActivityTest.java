@@ -19,6 +19,7 @@ import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.imp.gnss.data.Nmea0183Data;
 import com.garnovex.test.R;
+import com.garnovex.ui.fragment.CusomAsyncTaskFragment;
 import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.Test;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.ref.Reference;
 
 /** The receiver information screen: each tab shows the demo receiver's fix, satellites and SNR. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +70,27 @@ public class RtkGnssInfoActivityTest {
         assertEquals(satellites, list.getAdapter().getCount());
 
         DeviceManager.rtkDevice.disconnect();
+    }
+
+    /** A quick pause and resume: a task run right after stopTask ticks its new listener, not the old one. */
+    @Test
+    public void taskRunAgainRightAfterStopTicksTheNewListener() throws InterruptedException {
+        CusomAsyncTaskFragment fragment = new CusomAsyncTaskFragment();
+        int[] ticks = new int[2]; // [0]: old listener's ticks once the new one ticked, [1]: new listener's ticks
+        CusomAsyncTaskFragment.onAsynTaskUpdateListener oldListener = result -> ticks[0] += ticks[1] > 0 ? 1 : 0;
+        CusomAsyncTaskFragment.onAsynTaskUpdateListener newListener = result -> ticks[1]++;
+        fragment.runTask(oldListener, 50L);
+        fragment.stopTask();
+        fragment.runTask(newListener, 50L);
+        for (int i = 0; i < 200 && ticks[1] < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        fragment.stopTask();
+        assertTrue("new listener ticks: " + ticks[1], ticks[1] >= 3);
+        assertEquals(0, ticks[0]);
+        // the task holds its listener weakly
+        Reference.reachabilityFence(oldListener);
+        Reference.reachabilityFence(newListener);
     }
 }
