@@ -317,6 +317,9 @@ public class DeviceConnectWifiFragment extends DeviceConnectFragment implements 
         DeviceManager.rtkDevice.unRegisterEventListener(deviceEventListener);
         if(networkBroadcastReceiver!=null)
             getActivity().unregisterReceiver(networkBroadcastReceiver);
+        // Closed here while its window still exists, so the delayed dismiss of a scan still
+        // running does nothing.
+        if (LoadingDialog != null) LoadingDialog.dismiss();
         super.onDestroy();
     }
 
