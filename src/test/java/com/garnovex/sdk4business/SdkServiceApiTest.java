@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnovex.app.component.device.GnssDeviceUtils;
+import com.garnovex.curvelib.tagStakeResult;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceTestSupport;
 import com.garnovex.device.DeviceType;
@@ -62,6 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -206,6 +208,11 @@ public class SdkServiceApiTest {
         ARSettingOutActivity.startPointAR(page, target("P1", 30.5001), 0, click, result, null);
         ActivityController<ARSettingOutActivity> point = openAr("P1: 11.");
         assertEquals("P1", ((TextView) point.get().findViewById(R.id.tvProjectName)).getText().toString());
+        // the AR panel: the point's name, distance and the way to it (north)
+        tagStakeResult shown = ReflectionHelpers.getField(point.get().findViewById(R.id.arFrameLayout), "stakeResult");
+        assertEquals("P1", shown.getName());
+        assertEquals(11.07, shown.getDistance(), 0.1);
+        assertEquals(11.07, shown.getDetalN(), 0.1);
         point.get().findViewById(R.id.btnStartMeasurement).performClick();
         assertEquals(1, clicks[0]);
         assertEquals(30.5, results.get(0).getLat(), 1e-6);

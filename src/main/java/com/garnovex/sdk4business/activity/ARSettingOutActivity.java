@@ -319,7 +319,7 @@ public class ARSettingOutActivity extends AppCompatActivity {
                 binding.tvSurveyTip.setText(String.format(Locale.ENGLISH, getString(R.string.visual_loft_target_and_distance),
                         result.getName(), result.getDistance()));
             }
-            binding.arFrameLayout.refreshData(lineStakeResult);
+            binding.arFrameLayout.refreshData(result == null ? null : new PointStakeResult(result));
         }
     }
 
@@ -376,6 +376,53 @@ public class ARSettingOutActivity extends AppCompatActivity {
         }
         if (surveyingResultListener != null) {
             surveyingResultListener.onOnSurveyingResult(bean, this);
+        }
+    }
+
+    /**
+     * A copy of a point's stake-out result as the AR view reads it: offsets are target minus
+     * current, as for a line, where PointSettingOutResult holds current minus target. Copied,
+     * because SettingOutManager reuses its result object and the AR view reads on a timer thread.
+     */
+    private static class PointStakeResult extends tagStakeResult {
+        private final String name;
+        private final double detalN;
+        private final double detalE;
+        private final double detalH;
+        private final double distance;
+
+        PointStakeResult(PointSettingOutResult result) {
+            super(0, false);
+            name = result.getName();
+            detalN = -result.getDetalN();
+            detalE = -result.getDetalE();
+            detalH = -result.getDetalH();
+            distance = result.getDistance();
+        }
+
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public double getDetalN() {
+            return detalN;
+        }
+
+        @Override
+        public double getDetalE() {
+            return detalE;
+        }
+
+        @Override
+        public double getDetalH() {
+            return detalH;
+        }
+
+        @Override
+        public double getDistance() {
+            return distance;
         }
     }
 
