@@ -217,12 +217,13 @@ public class SdkServiceApiTest {
         assertEquals(1, clicks[0]);
         assertEquals(30.5, results.get(0).getLat(), 1e-6);
         assertEquals(-11.07, results.get(0).getLongitudinalDeviation(), 0.1);
-        point.destroy();
 
-        // several points, the second current; the host then replaces the targets
+        // several points, the second current, started before the first screen is gone; the host
+        // then replaces the targets
         ARSettingOutActivity.startMultiPointsAR(page, Arrays.asList(target("P1", 30.5001), target("P2", 30.5002),
                 target("P3", 30.4999)), 0, 1, click, result, null, null);
         ActivityController<ARSettingOutActivity> multi = openAr("P2: 22.");
+        point.destroy();
         RecyclerView list = multi.get().findViewById(R.id.myRV);
         assertEquals(3, list.getAdapter().getItemCount());
         SdkServiceApi.notifyARTargetDataChange(Arrays.asList(target("Q1", 30.5003), target("Q2", 30.4998)), 1);
@@ -241,6 +242,10 @@ public class SdkServiceApiTest {
         ActivityController<ARSettingOutActivity> line = openAr(page.getString(R.string.visual_loft_line) + ": 5.0");
         line.get().findViewById(R.id.btnStartMeasurement).performClick();
         assertEquals(5.0, results.get(2).getLateralDeviation(), 0.05);
+        // turned: the recreated screen still reports to the caller
+        line.recreate();
+        line.get().findViewById(R.id.btnStartMeasurement).performClick();
+        assertEquals(4, clicks[0]);
         line.destroy();
         DeviceManager.rtkDevice.disconnect();
     }

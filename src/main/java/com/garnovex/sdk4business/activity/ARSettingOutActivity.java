@@ -64,7 +64,8 @@ public class ARSettingOutActivity extends AppCompatActivity {
 
     private static final String KEY_COLOR = "colorVal";
 
-    // Listeners and targets of the screen being started: they live until it is destroyed.
+    // Listeners and targets of the screen being started: they live until the newest AR screen is
+    // destroyed other than for a recreation.
     private static OnSurveyingBtnClickListener surveyingBtnClickListener;
     private static OnSurveyingResultListener surveyingResultListener;
     private static OnPointListItemClickListener pointListItemClickListener;
@@ -241,9 +242,14 @@ public class ARSettingOutActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         SdkServiceApi.unRegisterListener(deviceListener);
-        ARServices.getInstance().removeARDataChangeListener();
         binding.arFrameLayout.release();
-        setListeners(null, null, null, null);
+        // A newer AR screen has set its own listener and statics; a recreated one takes these over.
+        if (DataSourceGlobalUtil.currentActivity == this) {
+            ARServices.getInstance().removeARDataChangeListener();
+            if (!isChangingConfigurations()) {
+                setListeners(null, null, null, null);
+            }
+        }
     }
 
     private boolean isLineStake() {
