@@ -233,6 +233,11 @@ public class SdkServiceApiTest {
         assertEquals("Q2", ((TextView) multi.get().findViewById(R.id.tvProjectName)).getText().toString());
         multi.get().findViewById(R.id.btnStartMeasurement).performClick();
         assertEquals(22.14, results.get(1).getLongitudinalDeviation(), 0.1);
+        // a shorter list without a position: the last point is current
+        SdkServiceApi.notifyARTargetDataChange(Arrays.asList(target("Q3", 30.5004)), -1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Q3", SettingOutManager.getInstance().getTarPoint().getPointName());
+        assertEquals("Q3", ((TextView) multi.get().findViewById(R.id.tvProjectName)).getText().toString());
         multi.destroy();
 
         // a line 5 m east of the receiver, running north

@@ -219,7 +219,7 @@ public class ARSettingOutActivity extends AppCompatActivity {
             }
             targetPoints.clear();
             targetPoints.addAll(list);
-            selectPoint(position >= 0 && position < list.size() ? position : currentIndex);
+            selectPoint(position >= 0 && position < list.size() ? position : Math.min(currentIndex, list.size() - 1));
         }));
         refreshTarget();
         SdkServiceApi.registerListener(deviceListener);
