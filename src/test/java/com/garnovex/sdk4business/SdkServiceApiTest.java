@@ -39,7 +39,9 @@ import com.garnovex.sdk4business.activity.SoftwareRegisterActivity;
 import com.garnovex.sdk4business.coordinateconversion.CoordinateConversionActivity;
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
+import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 import com.garnovex.sdk4business.activity.correct.CorrectActivity;
+import com.garnovex.sdk4business.bean.CurrentCoordinate;
 import com.garnovex.sdk4business.bean.MeasureResultBean;
 import com.garnovex.sdk4business.bean.StakeResultBean;
 import com.garnovex.sdk4business.bean.TargetPoint;
@@ -284,8 +286,9 @@ public class SdkServiceApiTest {
                 names.add(name);
                 results.add(new double[]{lat, lon});
             }, null, "L1");
-            LaserSurveyActivity screen = Robolectric.buildActivity(LaserSurveyActivity.class,
-                    shadowOf(page).getNextStartedActivity()).setup().get();
+            ActivityController<LaserSurveyActivity> laser = Robolectric.buildActivity(LaserSurveyActivity.class,
+                    shadowOf(page).getNextStartedActivity()).setup();
+            LaserSurveyActivity screen = laser.get();
             screen.findViewById(R.id.img_calculate).performClick();
 
             // three shots at the target (30.5, 114.25, 50) from stations around it
@@ -306,6 +309,15 @@ public class SdkServiceApiTest {
             assertEquals(Arrays.asList("L1"), names);
             assertEquals(30.5, results.get(0)[0], 0.05 / 110_850.0);
             assertEquals(114.25, results.get(0)[1], 0.05 / 95_925.0);
+
+            // turned while the next point is offered: the dialog comes back with its values
+            CurrentCoordinate next = new CurrentCoordinate();
+            next.setNorth(3_375_000.125);
+            screen.showDialogSavePoint(next);
+            shadowOf(Looper.getMainLooper()).idle();
+            laser.recreate();
+            dialog = (PointResultDialog) laser.get().getSupportFragmentManager().findFragmentByTag("AddPointDF2");
+            assertEquals("3375000.1250", ((SettingItemEditTextBarPlus) dialog.requireView().findViewById(R.id.barN)).getEditTextString());
             DeviceManager.rtkDevice.disconnect();
         }
     }

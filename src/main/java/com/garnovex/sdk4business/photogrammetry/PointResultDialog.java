@@ -25,11 +25,15 @@ import java.util.Locale;
  * its plane coordinate (x east, y north, z height).
  */
 public class PointResultDialog extends DialogFragment {
-    private final Coordinate neh;
-    private final Coordinate blh;
-    private final String pointName;
+    private Coordinate neh;
+    private Coordinate blh;
+    private String pointName;
     private DialogPhotogrametryPointResultBinding binding;
     private OnBtnClickListener onBtnClickListener;
+
+    /** The form the system recreates the dialog with. */
+    public PointResultDialog() {
+    }
 
     public PointResultDialog(Coordinate blh) {
         this.blh = blh;
@@ -45,6 +49,24 @@ public class PointResultDialog extends DialogFragment {
 
     public void setOnBtnClickListener(OnBtnClickListener onBtnClickListener) {
         this.onBtnClickListener = onBtnClickListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            neh = (Coordinate) savedInstanceState.getSerializable("neh");
+            blh = (Coordinate) savedInstanceState.getSerializable("blh");
+            pointName = savedInstanceState.getString("pointName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("neh", neh);
+        outState.putSerializable("blh", blh);
+        outState.putString("pointName", pointName);
     }
 
     @Nullable
