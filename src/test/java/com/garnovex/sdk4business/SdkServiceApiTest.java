@@ -318,6 +318,12 @@ public class SdkServiceApiTest {
             laser.recreate();
             dialog = (PointResultDialog) laser.get().getSupportFragmentManager().findFragmentByTag("AddPointDF2");
             assertEquals("3375000.1250", ((SettingItemEditTextBarPlus) dialog.requireView().findViewById(R.id.barN)).getEditTextString());
+            // the turned screen still reports its points to the caller
+            laser.get().showDialogSavePoint(next);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = (PointResultDialog) laser.get().getSupportFragmentManager().findFragmentByTag("AddPointDF2");
+            dialog.requireView().findViewById(R.id.txtSure).performClick();
+            assertEquals(2, names.size());
             DeviceManager.rtkDevice.disconnect();
         }
     }

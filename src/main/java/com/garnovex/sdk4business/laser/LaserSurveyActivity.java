@@ -600,8 +600,11 @@ public class LaserSurveyActivity extends StyledBaseActivity implements CusomAsyn
         DataSourceGlobalUtil.onTerminate();
         DataSourceGlobalUtil.workMode = DataSourceGlobalUtil.WorkModeEnum.NONE;
 
-        setOnResultListener(null);
-        setPointLibListener(null);
+        // A screen recreated after a configuration change keeps reporting to the caller.
+        if (!isChangingConfigurations()) {
+            setOnResultListener(null);
+            setPointLibListener(null);
+        }
 
     }
 
