@@ -38,8 +38,8 @@ public class CzechProjectionTransformImp extends BaseExtTransformImp {
     @Override
     public int transform(CoordinateTransform.TransformMethod transformMethod, SGCoordSysType coordTypeSrc, SGCoordSysType coordTypeDst, Coordinate coordinate)
     {
-        // A failed Czech conversion, which gives only zeros (for example a point outside the grids),
-        // makes the result -1.
+        // A failed Czech conversion (for example a point outside the grids) makes the result -1.
+        // It gives three zeros: the plane-to-B,L step gives six values on success.
         int ret = 0;
         if(coordTypeSrc == SGCoordSysType.SG_XYH) {
             // The input is (x, y, z) = (Y_JTSK05, X_JTSK05, Hbpv). The first three results are B,
